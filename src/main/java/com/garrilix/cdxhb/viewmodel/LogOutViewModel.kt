@@ -1,0 +1,30 @@
+package com.garrilix.cdxhb.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.garrilix.common.network.NetworkRequest
+
+import java.util.Objects
+
+import unnamed.SuccessCallback
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class LogOutViewModel : BaseViewModel() {
+    val logOutSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Only this class can replace the holder; callers just observe it.
+     */
+    var userResult: MutableLiveData<Objects> = MutableLiveData()
+        private set
+
+    fun requestClearUser() {
+        val clearUser = NetworkRequest.of(this)
+        clearUser.clearUser(SuccessCallback({
+            // LiveData.setValue must run on the main thread or it throws.
+            userResult.value = it
+        }))
+    }
+}

@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..17.
+    // Returns null for any id outside 0..19.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -236,10 +236,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Binding variable names indexed by id 0..17. Id 0 is "_all", and the others follow
-     * alphabetical order of the names.
+     * Binding variable names indexed by id 0..19. Id 0 is "_all", 1..17 follow
+     * alphabetical order of the names, and later names are appended.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
@@ -260,6 +260,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "userRankBean");
       sKeys.put(16, "vm");
       sKeys.put(17, "withdrawWay");
+      sKeys.put(18, "clickHandler");
+      sKeys.put(19, "viewModel");
     }
   }
 

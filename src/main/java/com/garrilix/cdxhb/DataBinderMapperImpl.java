@@ -11,12 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.cdxhb.databinding.FragmentDeviceInfoBindingImpl;
 import com.garrilix.cdxhb.databinding.FragmentDeviceInfoDetailBindingImpl;
 import com.garrilix.cdxhb.databinding.FragmentLogOutBindingImpl;
+import com.garrilix.cdxhb.databinding.IncludeChargeInfoBindingImpl;
 import com.garrilix.cdxhb.databinding.IncludeChargeStatusBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolAboutUsFragmentBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolChargingCalendarFragmentBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentChangeDrinkBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentDwNotifyBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentDwRecordBindingImpl;
+import com.garrilix.cdxhb.databinding.ToolFragmentHwMainBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentMainBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentMainWaterBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentUserBindingImpl;
@@ -61,10 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLFRAGMENTWATERDETAIL = 13;
 
+  private static final int LAYOUT_TOOLFRAGMENTHWMAIN = 14;
+
+  private static final int LAYOUT_INCLUDECHARGEINFO = 15;
+
   /**
    * Key is the R.layout id and value is the local id used by the switches below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_info, LAYOUT_FRAGMENTDEVICEINFO);
@@ -80,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_main_water, LAYOUT_TOOLFRAGMENTMAINWATER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_user, LAYOUT_TOOLFRAGMENTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_water_detail, LAYOUT_TOOLFRAGMENTWATERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_hw_main, LAYOUT_TOOLFRAGMENTHWMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_charge_info, LAYOUT_INCLUDECHARGEINFO);
   }
 
   @Override
@@ -190,6 +198,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tool_fragment_water_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_TOOLFRAGMENTHWMAIN: {
+          if ("layout/tool_fragment_hw_main_0".equals(tag)) {
+            return new ToolFragmentHwMainBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_hw_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDECHARGEINFO: {
+          if ("layout/include_charge_info_0".equals(tag)) {
+            return new IncludeChargeInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_charge_info is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout.
@@ -270,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Key is the root view tag and value the R.layout id. These strings must stay identical to
      * those checked in getDataBinder.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/fragment_device_info_0", R.layout.fragment_device_info);
@@ -286,6 +306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tool_fragment_main_water_0", R.layout.tool_fragment_main_water);
       sKeys.put("layout/tool_fragment_user_0", R.layout.tool_fragment_user);
       sKeys.put("layout/tool_fragment_water_detail_0", R.layout.tool_fragment_water_detail);
+      sKeys.put("layout/tool_fragment_hw_main_0", R.layout.tool_fragment_hw_main);
+      sKeys.put("layout/include_charge_info_0", R.layout.include_charge_info);
     }
   }
 }

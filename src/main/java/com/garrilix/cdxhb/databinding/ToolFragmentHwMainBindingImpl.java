@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.garrilix.cdxhb.BR;
 import com.garrilix.cdxhb.R;
 
-import unnamed.BindingClickListener;
+import unnamed.ClickHandler;
 
 /**
  * Binds the tool main screen to ToolMainViewModel and an ActionHandler. Dirty bits: 0x1 included
  * charge-info binding, 0x2 chargingFlag, 0x4 secondaryText, 0x8 primaryText, 0x10 viewModel, 0x20
  * clickHandler, 0x40 full invalidation.
  */
-public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding implements BindingClickListener.ClickHandler{
+public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding implements ClickHandler.ClickListener{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,8 +112,8 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
         this.tvCheckBattery.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -205,9 +205,9 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
         return false;
     }
     private boolean onChargeInfoChanged(com.garrilix.cdxhb.databinding.IncludeChargeInfoBinding ChargeInfo, int fieldId) {
-        // Only the catch-all BR.all counts as a change. Any other field id is ignored and returns
+        // Only the catch-all BR._all counts as a change. Any other field id is ignored and returns
         // false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
         return false;
     }
     private boolean onFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Flag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +225,7 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
         return false;
     }
     private boolean onSecondaryTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> SecondaryText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -234,7 +234,7 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
         return false;
     }
     private boolean onPrimaryTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> PrimaryText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +299,7 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.secondaryText
-                        viewModelSecondaryText = viewModel.getSecondaryText();
+                        viewModelSecondaryText = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(2, viewModelSecondaryText);
 
@@ -314,7 +314,7 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.primaryText
-                        viewModelPrimaryText = viewModel.getPrimaryText();
+                        viewModelPrimaryText = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(3, viewModelPrimaryText);
 
@@ -359,7 +359,7 @@ public class ToolFragmentHwMainBindingImpl extends ToolFragmentHwMainBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -327,7 +327,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding impleme
 
                     if (vm != null) {
                         // read vm.statusText
-                        vmStatusText = vm.getStatusText();
+                        vmStatusText = vm.getSubtitle();
                     }
                     updateLiveDataRegistration(2, vmStatusText);
 
@@ -341,7 +341,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding impleme
 
                     if (vm != null) {
                         // read vm.percentText
-                        vmPercentText = vm.getPercentText();
+                        vmPercentText = vm.getContent();
                     }
                     updateLiveDataRegistration(3, vmPercentText);
 
@@ -355,7 +355,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding impleme
 
                     if (vm != null) {
                         // read vm.levelText
-                        vmLevelText = vm.getLevelText();
+                        vmLevelText = vm.getTitle();
                     }
                     updateLiveDataRegistration(4, vmLevelText);
 

@@ -14,4 +14,17 @@ class ToolMainViewModel : BaseViewModel() {
      */
     val adVisible: MutableLiveData<Boolean> = MutableLiveData()
 
+    val chargingFlag: MutableLiveData<Boolean> = MutableLiveData()
+    private val voltage: MutableLiveData<String> = MutableLiveData()
+    private val capacity: MutableLiveData<String> = MutableLiveData()
+    private val estimatedCapacity: MutableLiveData<String> = MutableLiveData()
+
+    fun levelLiveData() = title
+    fun statusLiveData() = subtitle
+    fun temperatureLiveData() = content
+    fun chargingLiveData() = chargingFlag
+    fun voltageLiveData() = voltage
+    fun capacityLiveData() = capacity
+    fun estimatedCapacityLiveData() = estimatedCapacity
+
 }

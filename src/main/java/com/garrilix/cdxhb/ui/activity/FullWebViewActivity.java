@@ -152,13 +152,13 @@ public class FullWebViewActivity extends BaseNoDbActivity<WebViewViewModel> impl
 
     private void applyBlueStatusBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ᝠ("#257EFC");
-        mImmersionBar.ࠅ(true);
-        mImmersionBar.ઑ(true);
-        mImmersionBar.ᶆ("#ffffff");
-        mImmersionBar.ᑜ("#ffffff");
-        mImmersionBar.Ћ(false, 0.2f);
-        mImmersionBar.ጱ();
+        mImmersionBar.statusBarColor("#257EFC");
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.navigationBarColor("#ffffff");
+        mImmersionBar.navigationBarColorTransform("#ffffff");
+        mImmersionBar.statusBarDarkFont(false, 0.2f);
+        mImmersionBar.init();
     }
 
     private boolean goBackWebView() {
@@ -301,13 +301,13 @@ public class FullWebViewActivity extends BaseNoDbActivity<WebViewViewModel> impl
 
     public void applyWhiteStatusBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ᝠ("#257EFC");
-        mImmersionBar.ࠅ(true);
-        mImmersionBar.ᰄ(true);
-        mImmersionBar.ᶆ("#ffffff");
-        mImmersionBar.ᑜ("#ffffff");
-        mImmersionBar.Ћ( true ,0.2f);
-        mImmersionBar.ጱ();
+        mImmersionBar.statusBarColor("#257EFC");
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.navigationBarDarkIcon(true);
+        mImmersionBar.navigationBarColor("#ffffff");
+        mImmersionBar.navigationBarColorTransform("#ffffff");
+        mImmersionBar.statusBarDarkFont( true ,0.2f);
+        mImmersionBar.init();
     }
 
 

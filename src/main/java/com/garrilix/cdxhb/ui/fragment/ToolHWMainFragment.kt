@@ -10,7 +10,7 @@ import com.garrilix.common.utils.BatteryUtils
 import com.garrilix.mvvm.base.BaseDbFragment
 import me.hgj.jetpackmvvm.base.appContext
 import unnamed.AppConfig
-import unnamed.LayoutUtils
+import unnamed.ViewUtils
 import unnamed.StatusBarUtils
 
 class ToolHWMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentHwMainBinding>() {
@@ -25,28 +25,28 @@ class ToolHWMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentHwMainB
 
 
         if (isCharging) {
-            fragment.mDatabind.batteryProgress.startAnim()
+            fragment.mDatabind.batteryView.startChargingAnimation()
         } else {
-            fragment.mDatabind.batteryProgress.stopAnim()
+            fragment.mDatabind.batteryView.stopChargingAnimation()
 
         }
 
         // 设置进度
-        fragment.mDatabind.batteryProgress.setProgress(currentLevel)
+        fragment.mDatabind.batteryView.setProgress(currentLevel)
         // Bands: 21–100 gets the first color and 11–20 the second. 0–10 and any out-of-range level
         // fall to the last.
         if (currentLevel in 21..100) {
-            fragment.mDatabind.batteryProgress.setProgressColor(Color.parseColor("#FF1DC878"))
+            fragment.mDatabind.batteryView.setProgressColor(Color.parseColor("#FF1DC878"))
         } else if (currentLevel in 11..20) {
-            fragment.mDatabind.batteryProgress.setProgressColor(Color.parseColor("#FFFD9126"))
+            fragment.mDatabind.batteryView.setProgressColor(Color.parseColor("#FFFD9126"))
         } else {
-            fragment.mDatabind.batteryProgress.setProgressColor(Color.parseColor("#FFFC3630"))
+            fragment.mDatabind.batteryView.setProgressColor(Color.parseColor("#FFFC3630"))
         }
     }
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel().batteryLiveData().observeInFragment(
+        appViewModel.batteryLiveData().observeInFragment(
             this
         ) { isCharging ->
             updateBatteryProgress(this, isCharging)
@@ -86,15 +86,15 @@ class ToolHWMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentHwMainB
         }
 
         fun openBatteryUrl() {
-            FullWebViewActivity.start(mActivity, AppConfig.battery_url, "", false)
+            FullWebViewActivity.start(mActivity, AppConfig.config.battery_url, "", false)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.handler = ActionHandler()
-        StatusBarUtils.setTranslucent(mActivity)
-        LayoutUtils.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        mDatabind.clickHandler = ActionHandler()
+        StatusBarUtils.setTranslucentStatusBar(mActivity)
+        ViewUtils.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
     }
 
 }

@@ -10,12 +10,12 @@ import com.garrilix.cdxhb.ui.activity.FullWebViewActivity
 import com.garrilix.cdxhb.viewmodel.ToolMainViewModel
 import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.walk.utils.BatteryUtils
+import com.garrilix.common.utils.BatteryUtils
 import me.hgj.jetpackmvvm.base.appContext
 import unnamed.AppConfig
 import unnamed.IconLoader
 import unnamed.StatusBarUtils
-import unnamed.TranslucentHelper
+import unnamed.ViewUtils
 
 class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBinding>() {
 
@@ -31,28 +31,28 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_kscd_selected,
-                        mDatabind.include.ivQuick
+                        mDatabind.layoutChargeStatus.ivQuick
                     )
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_xhcd_selected,
-                        mDatabind.include.ivLoop
+                        mDatabind.layoutChargeStatus.ivLoop
                     )
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_jlby_normal,
-                        mDatabind.include.ivSlowly
+                        mDatabind.layoutChargeStatus.ivSlowly
                     )
 
-                    mDatabind.include.ivCircle1.visibility = View.INVISIBLE
-                    mDatabind.include.ivCircle2.visibility = View.VISIBLE
-                    mDatabind.include.ivCircle3.visibility = View.INVISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle1.visibility = View.INVISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle2.visibility = View.VISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle3.visibility = View.INVISIBLE
 
-                    mDatabind.include.shapeView1.shapeDrawableBuilder.apply {
+                    mDatabind.layoutChargeStatus.shapeView1.shapeDrawableBuilder.apply {
                         setSolidColor(Color.parseColor("#FF1DC878"))
                         build()
                     }
-                    mDatabind.include.shapeView2.shapeDrawableBuilder.apply {
+                    mDatabind.layoutChargeStatus.shapeView2.shapeDrawableBuilder.apply {
                         setSolidColor(Color.parseColor("#FFA8E8CA"))
                         build()
                     }
@@ -62,28 +62,28 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_kscd_selected,
-                        mDatabind.include.ivQuick
+                        mDatabind.layoutChargeStatus.ivQuick
                     )
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_xhcd_selected,
-                        mDatabind.include.ivLoop
+                        mDatabind.layoutChargeStatus.ivLoop
                     )
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_jlby_selected,
-                        mDatabind.include.ivSlowly
+                        mDatabind.layoutChargeStatus.ivSlowly
                     )
 
-                    mDatabind.include.ivCircle1.visibility = View.INVISIBLE
-                    mDatabind.include.ivCircle2.visibility = View.INVISIBLE
-                    mDatabind.include.ivCircle3.visibility = View.VISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle1.visibility = View.INVISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle2.visibility = View.INVISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle3.visibility = View.VISIBLE
 
-                    mDatabind.include.shapeView1.shapeDrawableBuilder.apply {
+                    mDatabind.layoutChargeStatus.shapeView1.shapeDrawableBuilder.apply {
                         setSolidColor(Color.parseColor("#FF1DC878"))
                         build()
                     }
-                    mDatabind.include.shapeView2.shapeDrawableBuilder.apply {
+                    mDatabind.layoutChargeStatus.shapeView2.shapeDrawableBuilder.apply {
                         setSolidColor(Color.parseColor("#FF1DC878"))
                         build()
                     }
@@ -93,28 +93,28 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_kscd_selected,
-                        mDatabind.include.ivQuick
+                        mDatabind.layoutChargeStatus.ivQuick
                     )
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_xhcd_normal,
-                        mDatabind.include.ivLoop
+                        mDatabind.layoutChargeStatus.ivLoop
                     )
                     IconLoader.loadIcon(
                         mActivity,
                         R.drawable.icon_jlby_normal,
-                        mDatabind.include.ivSlowly
+                        mDatabind.layoutChargeStatus.ivSlowly
                     )
 
-                    mDatabind.include.ivCircle1.visibility = View.VISIBLE
-                    mDatabind.include.ivCircle2.visibility = View.INVISIBLE
-                    mDatabind.include.ivCircle3.visibility = View.INVISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle1.visibility = View.VISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle2.visibility = View.INVISIBLE
+                    mDatabind.layoutChargeStatus.ivCircle3.visibility = View.INVISIBLE
 
-                    mDatabind.include.shapeView1.shapeDrawableBuilder.apply {
+                    mDatabind.layoutChargeStatus.shapeView1.shapeDrawableBuilder.apply {
                         setSolidColor(Color.parseColor("#FFA8E8CA"))
                         build()
                     }
-                    mDatabind.include.shapeView2.shapeDrawableBuilder.apply {
+                    mDatabind.layoutChargeStatus.shapeView2.shapeDrawableBuilder.apply {
                         setSolidColor(Color.parseColor("#FFA8E8CA"))
                         build()
                     }
@@ -127,24 +127,24 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
             IconLoader.loadIcon(
                 mActivity,
                 R.drawable.icon_kscd_normal,
-                mDatabind.include.ivQuick
+                mDatabind.layoutChargeStatus.ivQuick
             )
             IconLoader.loadIcon(
                 mActivity,
                 R.drawable.icon_xhcd_normal,
-                mDatabind.include.ivLoop
+                mDatabind.layoutChargeStatus.ivLoop
             )
             IconLoader.loadIcon(
                 mActivity,
                 R.drawable.icon_jlby_normal,
-                mDatabind.include.ivSlowly
+                mDatabind.layoutChargeStatus.ivSlowly
             )
 
-            mDatabind.include.ivCircle1.visibility = View.INVISIBLE
-            mDatabind.include.ivCircle2.visibility = View.INVISIBLE
-            mDatabind.include.ivCircle3.visibility = View.INVISIBLE
+            mDatabind.layoutChargeStatus.ivCircle1.visibility = View.INVISIBLE
+            mDatabind.layoutChargeStatus.ivCircle2.visibility = View.INVISIBLE
+            mDatabind.layoutChargeStatus.ivCircle3.visibility = View.INVISIBLE
 
-            mDatabind.include.shapeView1.shapeDrawableBuilder.apply {
+            mDatabind.layoutChargeStatus.shapeView1.shapeDrawableBuilder.apply {
                 setSolidColor(
                     Color.parseColor(
                         "#FFA8E8CA"
@@ -152,7 +152,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                 )
                 build()
             }
-            mDatabind.include.shapeView2.shapeDrawableBuilder.apply {
+            mDatabind.layoutChargeStatus.shapeView2.shapeDrawableBuilder.apply {
                 setSolidColor(
                     Color.parseColor(
                         "#FFA8E8CA"
@@ -171,7 +171,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
 
 
         // 电池温度
-        val temp = BatteryUtils.getTemperature(context).toDouble() / 10
+        val temp = BatteryUtils.getBatteryTemperature(context).toDouble() / 10
         mViewModel.content.value = temp.toString() + "℃"
 
         if (isCharging) {
@@ -239,9 +239,9 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         updateChargingStatus(isCharging)
         // 获取三个圆圈视图
         val imageViews = arrayOf(
-            mDatabind.include.ivCircle1,
-            mDatabind.include.ivCircle2,
-            mDatabind.include.ivCircle3
+            mDatabind.layoutChargeStatus.ivCircle1,
+            mDatabind.layoutChargeStatus.ivCircle2,
+            mDatabind.layoutChargeStatus.ivCircle3
         )
 
         // 开始旋转动画
@@ -255,11 +255,11 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     override fun initView(savedInstanceState: Bundle?) {
 
         //ViewModel和布局文件绑定
-        mDatabind.setViewModel(mViewModel)
-        mDatabind.setClickProxy(ActionHandler())
-        StatusBarUtils.setup(mActivity)
+        mDatabind.setVm(mViewModel)
+        mDatabind.setClick(ActionHandler())
+        StatusBarUtils.setTranslucentStatusBar(mActivity)
         // Top padding equals the status bar height, so content starts below the bar.
-        TranslucentHelper.applyTopPadding(
+        ViewUtils.setTopPadding(
             mDatabind.flTranslucent,
             StatusBarUtils.getStatusBarHeight(mActivity)
         )

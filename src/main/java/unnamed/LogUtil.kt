@@ -1,0 +1,11 @@
+package unnamed
+
+import android.util.Log
+
+/** Debug log with a caller's tag. */
+object LogUtil {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}

@@ -1,0 +1,182 @@
+package com.garrilix.backend;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Stand-in for the app's backend server, which cannot be had: a small server on the JDK's
+ * com.sun.net.httpserver that answers every endpoint com.garrilix.common.network.NetworkRequest
+ * calls, from its data file backend.json (beside this class), in the client's envelope
+ * {"code":0,"msg":"","result":...} (code 1 and msg on a bad request). Links in the data file are
+ * paths on this server, made absolute with the host the caller used; /page/ answers them with a
+ * plain page.
+ *
+ * Start: {@code main [port]} (default 8686 or the property cdxhb.server.port), or
+ * {@link #start(int)} in-process (port 0 picks a free one, see {@link #port()}).
+ * New endpoint: a method (params, exchange) -> result, registered with handle(path, ...) in the
+ * constructor; one handler per path.
+ */
+public final class BackendServer {
+    public static final int DEFAULT_PORT = 8686;
+
+    /** One endpoint: the request's query and form parameters in, the envelope's result out. */
+    interface Endpoint {
+        Object answer(Map<String, String> params, HttpExchange exchange) throws Failure;
+    }
+
+    /** Thrown by an endpoint to answer code 1 with its message. */
+    static final class Failure extends Exception {
+        Failure(String message) {
+            super(message);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final HttpServer http;
+
+    private BackendServer(int port) throws IOException {
+        try (Reader in = new InputStreamReader(
+                BackendServer.class.getResourceAsStream("backend.json"), UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        handle("/tool/localIp", this::localIp);
+        handle("/tool/setting", this::toolSetting);
+        handle("/tool/version", this::newVersion);
+        handle("/user/clear", (params, exchange) -> null);
+        http.createContext("/page/", exchange -> send(exchange, "text/html; charset=utf-8",
+                "<html><body><p>Stand-in page " + exchange.getRequestURI().getRawPath()
+                        + "</p></body></html>"));
+    }
+
+    /** Starts a server on this machine's loopback at port (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL a client sets as cdxhb.api.base to reach this server. */
+    public String baseUrl() {
+        String host = http.getAddress().getAddress().getHostAddress();
+        return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger("cdxhb.server.port", DEFAULT_PORT);
+        System.out.println("Backend stand-in at " + start(port).baseUrl());
+    }
+
+    private void handle(String path, Endpoint endpoint) {
+        http.createContext(path, exchange -> {
+            JsonObject reply = new JsonObject();
+            try {
+                JsonElement result = gson.toJsonTree(endpoint.answer(params(exchange), exchange));
+                reply.addProperty("code", 0);
+                reply.addProperty("msg", "");
+                reply.add("result", result);
+            } catch (Failure e) {
+                reply.addProperty("code", 1);
+                reply.addProperty("msg", e.getMessage());
+            }
+            send(exchange, "application/json; charset=utf-8", gson.toJson(reply));
+        });
+    }
+
+    /** The caller's address, as this server sees it. */
+    private Object localIp(Map<String, String> params, HttpExchange exchange) {
+        return Map.of("ip", exchange.getRemoteAddress().getAddress().getHostAddress());
+    }
+
+    /** The user page's entries (about list with ids 6 to 9, tap list), links made absolute. */
+    private Object toolSetting(Map<String, String> params, HttpExchange exchange) {
+        JsonObject setting = data.getAsJsonObject("setting").deepCopy();
+        for (String list : new String[] {"aboutList", "tapList"}) {
+            for (JsonElement entry : setting.getAsJsonArray(list)) {
+                JsonObject o = entry.getAsJsonObject();
+                o.addProperty("url", link(exchange, o.get("url").getAsString()));
+            }
+        }
+        return setting;
+    }
+
+    /** The newest version, with is_update 1 when it is newer than the version asked about. */
+    private Object newVersion(Map<String, String> params, HttpExchange exchange) throws Failure {
+        String asked = params.get("version");
+        if (asked == null || asked.isEmpty()) throw new Failure("version missing");
+        JsonObject newest = data.getAsJsonObject("version").deepCopy();
+        int newer = compareVersions(newest.get("versionname").getAsString(), asked) > 0 ? 1 : 0;
+        newest.addProperty("is_update", newer);
+        newest.addProperty("download_url", link(exchange, newest.get("download_url").getAsString()));
+        return newest;
+    }
+
+    /** Compares versions number by number ("1.10" > "1.9", "v1.2" = "1.2.0"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceFirst("^\\D+", "").split("\\D+");
+        String[] y = b.replaceFirst("^\\D+", "").split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(number(x, i), number(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static long number(String[] parts, int i) {
+        return i < parts.length && !parts[i].isEmpty() ? Long.parseLong(parts[i]) : 0;
+    }
+
+    private static String link(HttpExchange exchange, String path) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + path;
+    }
+
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
+        String query = Objects.toString(exchange.getRequestURI().getRawQuery(), "");
+        Map<String, String> params = new HashMap<>();
+        for (String pair : (query + "&" + body).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), UTF_8));
+            }
+        }
+        return params;
+    }
+
+    private static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

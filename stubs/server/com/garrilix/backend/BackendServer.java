@@ -139,7 +139,7 @@ public final class BackendServer {
     }
 
     /** Compares versions number by number ("1.10" > "1.9", "v1.2" = "1.2.0"). */
-    static int compareVersions(String a, String b) {
+    private static int compareVersions(String a, String b) {
         String[] x = a.replaceFirst("^\\D+", "").split("\\D+");
         String[] y = b.replaceFirst("^\\D+", "").split("\\D+");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {

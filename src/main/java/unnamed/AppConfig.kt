@@ -6,7 +6,7 @@ package unnamed
  */
 class AppConfig {
     /** Page of the battery-web card: the backend stand-in's battery page by default. */
-    val battery_url: String = System.getProperty("cdxhb.battery_url", "http://127.0.0.1:8866/battery.html")
+    val battery_url: String = System.getProperty("cdxhb.battery_url", "http://localhost:8686/page/battery")
 
     companion object {
         @JvmField

@@ -57,7 +57,7 @@ class ToolHWMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentHwMainB
         mViewModel.chargingLiveData().value = isCharging
         // The raw reading is in tenths of a degree, so 325 shows as "32.5度".
         val temperature = BatteryUtils.getBatteryTemperature(mActivity).toDouble() / 10
-        mViewModel.temperatureLiveData().value = "$temperature度"
+        mViewModel.temperatureLiveData().value = "${temperature}度"
         // Millivolts become volts with one decimal, so 4200 shows as "4.2V".
         mViewModel.voltageLiveData().value =
             String.format("%.1fV", BatteryUtils.getBatteryVoltage(mActivity) / 1000.0)

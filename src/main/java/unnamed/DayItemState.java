@@ -1,4 +1,3 @@
-// Stand-in for the calendar library's day state (not served; callers import it from here): one date the calendar shows.
 package unnamed;
 
 /** A date (month 1..12) and whether it lies in the month shown and is today. */

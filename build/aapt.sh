@@ -24,7 +24,7 @@ unpack() { # $1: folder of .aar files, $2: where their classes go
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     fi
   done
-  rm -rf "$2/META-INF"
+  rm -f "$2/META-INF/MANIFEST.MF"
 }
 unpack "$t/aar-main" "$t/classes"
 unpack "$t/aar-test" "$t/test-classes"

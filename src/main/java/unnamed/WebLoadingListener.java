@@ -12,7 +12,12 @@ public interface WebLoadingListener {
 
     void onPageFinished(WebView view, String url);
 
-    void onPageCommitVisible(WebView view, String url);
+    default void onPageCommitVisible(WebView view, String url) {
+    }
+
+    /** A link is about to load in the page; the page loads it itself. */
+    default void shouldOverrideUrlLoading(WebView view, String url) {
+    }
 
     void onProgressChanged(WebView view, int newProgress);
 

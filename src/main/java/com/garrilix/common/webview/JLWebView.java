@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -31,6 +32,17 @@ public class JLWebView extends WebView {
     public JLWebView(Context context, Activity activity) {
         super(context);
         this.activity = activity;
+        init();
+    }
+
+    /** From a layout: the activity is the view's context. */
+    public JLWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.activity = context instanceof Activity ? (Activity) context : null;
+        init();
+    }
+
+    private void init() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -38,6 +50,12 @@ public class JLWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (loadingListener != null) loadingListener.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (loadingListener != null) loadingListener.shouldOverrideUrlLoading(view, request.getUrl().toString());
+                return false;
             }
 
             @Override
@@ -68,6 +86,9 @@ public class JLWebView extends WebView {
 
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+                if (activity == null) {
+                    return false;
+                }
                 filePathCallback = callback;
                 Intent intent = params.createIntent();
                 activity.startActivityForResult(intent, FILE_CHOOSER_REQUEST);

@@ -141,7 +141,7 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
 
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
         // Only a whole-object change (BR.all) marks the flag. Returning true asks for a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
         if (fragmentJavaLangObjectNull) {
 
 
-            fragment.showTimeSelectDialog(true);
+            fragment.clickAddNotify(true);
         }
     }
 }

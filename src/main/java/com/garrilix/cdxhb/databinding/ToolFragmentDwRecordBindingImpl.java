@@ -130,7 +130,7 @@ public class ToolFragmentDwRecordBindingImpl extends ToolFragmentDwRecordBinding
     }
 
     private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<String> ViewModelData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

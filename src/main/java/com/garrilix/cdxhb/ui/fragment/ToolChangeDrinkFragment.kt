@@ -17,21 +17,21 @@ class ToolChangeDrinkFragment : BaseDbFragment<ToolChangeDrinkViewModel, ToolFra
     private val changeDrinkAdapter: ToolChangeDrinkAdapter by lazy { ToolChangeDrinkAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.fragment = this
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setFragment(this)
         mDatabind.recyclerView.adapter = changeDrinkAdapter
         // Selection is single: every item is cleared, then only the tapped one is marked, and its
         // name is saved before the dialog opens.
-        changeDrinkAdapter.ޒ { _, _, position ->
-            for (drinkBean in changeDrinkAdapter.ϕ()) {
+        changeDrinkAdapter.setOnItemClickListener { _, _, position ->
+            for (drinkBean in changeDrinkAdapter.data) {
                 drinkBean.isSelect = false
             }
-            PreferenceUtils.putString("SELECT_DRINK_DRINKS_NAME", changeDrinkAdapter.ϕ()[position].dwName)
-            changeDrinkAdapter.ϕ()[position].isSelect = true
+            PreferenceUtils.putString("SELECT_DRINK_DRINKS_NAME", changeDrinkAdapter.data[position].dwName)
+            changeDrinkAdapter.data[position].isSelect = true
             // A full refresh is used because the previously selected row can be anywhere in the
             // list.
             changeDrinkAdapter.notifyDataSetChanged()
-            showWaterDialog(changeDrinkAdapter.ϕ()[position], position)
+            showWaterDialog(changeDrinkAdapter.data[position], position)
         }
     }
 
@@ -68,7 +68,7 @@ class ToolChangeDrinkFragment : BaseDbFragment<ToolChangeDrinkViewModel, ToolFra
         drinkList.add(ToolDwRecordBean(R.drawable.icon_baijiu, "白酒", 150, "", 0L))
         drinkList.add(ToolDwRecordBean(R.drawable.icon_guozhi, "果汁", 100, "", 0L))
         drinkList.add(ToolDwRecordBean(R.drawable.icon_qita, "其他", 150, "", 0L))
-        changeDrinkAdapter.य(drinkList)
+        changeDrinkAdapter.setList(drinkList)
     }
 
     override fun onDestroyView() {

@@ -15,14 +15,14 @@ import com.garrilix.cdxhb.ui.dialog.SelectNotifyTimeDialog
 import com.garrilix.common.bean.walk.ToolDwNotifyBean
 import com.garrilix.common.dialog.ConfirmTipDialog
 import com.garrilix.common.utils.calendarutil.CalendarDwNotifyUtil
-import com.garrilix.common.utils.ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.UpdateDialogCallback
-import unnamed.StatusBarUtil
-import unnamed.ViewSizeUtil
+import unnamed.StatusBarUtils
+import unnamed.ViewUtils
 import unnamed.DwNotifyDataUtils
 
 /**
@@ -57,20 +57,20 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setFragment(this)
 
-        StatusBarUtil.setTransparentStatusBar(mActivity)
-        StatusBarUtil.setStatusBarLightMode(mActivity)
-        ViewSizeUtil.setViewHeight(mDatabind.flTranslucent, StatusBarUtil.getStatusBarHeight(mActivity))
+        StatusBarUtils.setTranslucentStatusBar(mActivity)
+        StatusBarUtils.setStatusBarLightMode(mActivity)
+        ViewUtils.setHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
-        mDatabind.titleBar.toolbar.ᛎ("添加新提醒")
-        mDatabind.titleBar.toolbar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ᛎ("添加新提醒")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ࡂ(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
 
         dwNotifyAdapter.run {
-            ᰄ(R.id.timeTv, R.id.switchIv)
-            ⅈ { _, view, position ->
+            addChildClickViewIds(R.id.timeTv, R.id.switchIv)
+            setOnItemChildClickListener { _, view, position ->
                 selectedPosition = position
                 // The row is remembered before dispatching because the time dialog and the
                 // permission callback act on it later, not immediately.
@@ -89,7 +89,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
 
     fun clickAddNotify(isAdd: Boolean) {
         // 提醒已开启时不允许修改时间
-        if (selectedNotify?.dwNotifySwitch == 1) {
+        if (!isAdd && selectedNotify?.dwNotifySwitch == 1) {
             return
         }
 
@@ -136,7 +136,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
         // The list is read again after seeding so the adapter shows what storage actually holds.
         notifyList = dataUtils.getNotifyList()
 
-        dwNotifyAdapter.य(notifyList)
+        dwNotifyAdapter.setList(notifyList)
     }
 
     fun getPermissionLauncher(): ActivityResultLauncher<Array<String>> {

@@ -8,7 +8,7 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.bindViewPager2
 import com.garrilix.mvvm.ext.init
 import unnamed.StatusBarUtils
-import unnamed.TranslucentHelper
+import unnamed.ViewUtils
 
 class ToolMainWaterFragment : BaseDbFragment<ToolMainWaterViewModel, ToolFragmentMainWaterBinding>() {
     private val fragments = ArrayList<Fragment>() //fragment队列
@@ -17,9 +17,9 @@ class ToolMainWaterFragment : BaseDbFragment<ToolMainWaterViewModel, ToolFragmen
     override fun initView(savedInstanceState: Bundle?) {
 
         //ViewModel和布局文件绑定
-        mDatabind.setViewModel(mViewModel)
-        mDatabind.setClickProxy(NotifyHandler())
-        TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        mDatabind.setVm(mViewModel)
+        mDatabind.setClick(NotifyHandler())
+        ViewUtils.setTopPadding(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
         // The titles and fragments are paired by index. Both lists must keep the same order and
         // length.
@@ -44,7 +44,7 @@ class ToolMainWaterFragment : BaseDbFragment<ToolMainWaterViewModel, ToolFragmen
     override fun onResume() {
         super.onResume()
         // The status bar style is reapplied each time this page resumes.
-        StatusBarUtils.refresh(mActivity)
+        StatusBarUtils.setTranslucentStatusBar(mActivity)
     }
 
     inner class NotifyHandler {

@@ -3,6 +3,7 @@ package com.garrilix.backend;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,7 +17,10 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -50,6 +54,10 @@ public final class BackendServer {
 
     private final Gson gson = new Gson();
     private final JsonObject data;
+    /** The idioms of the reading page (data file idioms.json), in their order. */
+    private final JsonArray idioms;
+    /** Index in idioms of the idiom the detail endpoint last answered; "next" answers the one after it. */
+    private int lastIdiom = -1;
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
@@ -57,11 +65,18 @@ public final class BackendServer {
                 BackendServer.class.getResourceAsStream("backend.json"), UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        try (Reader in = new InputStreamReader(
+                BackendServer.class.getResourceAsStream("idioms.json"), UTF_8)) {
+            idioms = JsonParser.parseReader(in).getAsJsonArray();
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handle("/tool/localIp", this::localIp);
         handle("/tool/setting", this::toolSetting);
         handle("/tool/version", this::newVersion);
         handle("/user/clear", (params, exchange) -> null);
+        handle("/tool/readList", this::readList);
+        handle("/tool/idiomDetail", this::idiomDetail);
+        http.createContext("/img/", exchange -> send(exchange, "image/png", IDIOM_IMAGE));
         http.createContext("/page/", exchange -> send(exchange, "text/html; charset=utf-8",
                 "<html><body><p>Stand-in page " + exchange.getRequestURI().getRawPath()
                         + "</p></body></html>"));
@@ -153,6 +168,52 @@ public final class BackendServer {
         return i < parts.length && !parts[i].isEmpty() ? Long.parseLong(parts[i]) : 0;
     }
 
+    /** The reading page: every idiom's id, name, pinyin and meaning, the first also as "first". */
+    private Object readList(Map<String, String> params, HttpExchange exchange) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement idiom : idioms) {
+            JsonObject o = idiom.getAsJsonObject(), item = new JsonObject();
+            for (String key : new String[] {"id", "name", "pinyin", "shiyi"}) item.add(key, o.get(key));
+            list.add(item);
+        }
+        JsonObject read = new JsonObject();
+        read.add("first", list.isEmpty() ? null : list.get(0));
+        read.add("lis_t", gson.toJsonTree(list));
+        return read;
+    }
+
+    /**
+     * One idiom as {"chengyu": ...} with its four characters (word1..word4) and image link: type
+     * "1" answers the idiom after the one last answered (another one each time), any other type
+     * the idiom with the given id.
+     */
+    private synchronized Object idiomDetail(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        int index = -1;
+        if ("1".equals(params.get("type"))) {
+            index = (lastIdiom + 1) % idioms.size();
+        } else {
+            for (int i = 0; i < idioms.size(); i++) {
+                if (idioms.get(i).getAsJsonObject().get("id").getAsString().equals(params.get("id"))) index = i;
+            }
+            if (index < 0) throw new Failure("no idiom " + params.get("id"));
+        }
+        lastIdiom = index;
+        JsonObject idiom = idioms.get(index).getAsJsonObject().deepCopy();
+        int[] chars = idiom.get("name").getAsString().codePoints().toArray();
+        for (int i = 0; i < 4 && i < chars.length; i++) {
+            idiom.addProperty("word" + (i + 1), new String(chars, i, 1));
+        }
+        idiom.addProperty("img", link(exchange, "img/idiom/" + idiom.get("id").getAsString() + ".png"));
+        JsonObject result = new JsonObject();
+        result.add("chengyu", idiom);
+        return result;
+    }
+
+    /** The idioms' image: a small solid green PNG. */
+    private static final byte[] IDIOM_IMAGE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPI2uCDFTEMLQkAAFVZgcSnaQMAAAAASUVORK5CYII=");
+
     private static String link(HttpExchange exchange, String path) {
         return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + path;
     }
@@ -172,7 +233,10 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange exchange, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(UTF_8);
+        send(exchange, type, text.getBytes(UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

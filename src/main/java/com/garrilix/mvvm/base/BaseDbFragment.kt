@@ -24,6 +24,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     lateinit var mActivity: AppCompatActivity
 
     private var lazyLoadDone = false
+    private var viewDestroyed = false
 
     /** 0: the binding class of the second type argument inflates its own layout. */
     open fun layoutId(): Int = 0
@@ -37,7 +38,8 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     /** The first onResume after the view is created runs this once. */
     open fun lazyLoadData() {}
 
-    fun isLazyLoadDone(): Boolean = lazyLoadDone
+    /** True once the view is destroyed: its loads are over, and late results must not touch it. */
+    fun isLazyLoadDone(): Boolean = viewDestroyed
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
@@ -56,7 +58,13 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
         }
         mDatabind.lifecycleOwner = viewLifecycleOwner
         lazyLoadDone = false
+        viewDestroyed = false
         return mDatabind.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDestroyed = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class ToolIdiomStoryAdapter :
     ) {
         // The row is bound immediately, so a recycled row doesn't briefly show its old item. If
         // the holder has no binding, nothing happens.
-        holder.binding?.also {
+        holder.dataBinding?.also {
             it.item=item
         }?.executePendingBindings()
     }

@@ -95,11 +95,11 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public void initImmersionBar() {
         ImmersionBar barConfig = ImmersionBar.with(this);
-        barConfig.फ़(true);
-        barConfig.ᦖ("#ffffff");
-        barConfig.ᡫ("#ffffff");
-        barConfig.ኁ(true, 0.2f);
-        barConfig.ષ();
+        barConfig.fitsSystemWindows(true);
+        barConfig.statusBarColor("#ffffff");
+        barConfig.navigationBarColor("#ffffff");
+        barConfig.statusBarDarkFont(true, 0.2f);
+        barConfig.init();
     }
 
     private void setupIdiomList() {

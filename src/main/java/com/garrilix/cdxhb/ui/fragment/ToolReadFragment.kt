@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garrilix.cdxhb.R
@@ -16,13 +15,13 @@ import com.garrilix.cdxhb.ui.adapter.ToolIdiomStoryAdapter
 import com.garrilix.cdxhb.viewmodel.ToolReadViewModel
 import com.garrilix.common.bean.cdxhb.ToolReadBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.network.ApiResponse
+import com.garrilix.common.network.NetworkResult
 import com.garrilix.common.network.Refreshable
 import com.garrilix.common.network.Status
 import com.garrilix.mvvm.base.BaseDbFragment
-import unnamed.DimenUtils
-import unnamed.LayoutUtils
+import com.garrilix.common.utils.DensityUtil
 import unnamed.StatusBarUtils
+import unnamed.ViewUtils
 import unnamed.onSingleClick
 
 class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBinding>(),
@@ -34,7 +33,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
     private var returnedFromDetail = false
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setLightStatusBar(activity)
+        StatusBarUtils.setStatusBarLightMode(activity)
         // The first resume after each view creation loads. onCreateView resets loadedOnce, so a
         // recreated view loads again.
         if (!loadedOnce) {
@@ -54,8 +53,8 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
     }
 
     private fun setupStatusBar() {
-        StatusBarUtils.setTranslucent(activity)
-        LayoutUtils.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucentStatusBar(activity)
+        ViewUtils.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
 
@@ -64,7 +63,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
     private fun setupRecyclerView() {
         mDatabind.rvIdiom.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(LinearSpacingItemDecoration(DimenUtils.dpToPx(18), 0, false))
+            addItemDecoration(LinearSpacingItemDecoration(DensityUtil.dp2px(context, 18f), 0, false))
             adapter = toolIdiomStoryAdapter
         }
     }
@@ -83,7 +82,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun handleReadResult(fragment: ToolReadFragment, apiResponse: ApiResponse<ToolReadBean>?) {
+    private fun handleReadResult(fragment: ToolReadFragment, apiResponse: NetworkResult<ToolReadBean>?) {
         fragment.mDatabind.response = apiResponse
         // The response is always bound for the layout. Once isLazyLoadDone() is true, readData and
         // the list are left unchanged.
@@ -111,7 +110,7 @@ class ToolReadFragment : BaseDbFragment<ToolReadViewModel, FragmentToolReadBindi
         // Set before launching so the next onResume reloads.
         returnedFromDetail = true
         startActivity(Intent(context, AllusionDetailActivity::class.java).apply {
-            putExtras(bundleOf("type" to type, "idiom_id" to id))
+            putExtra("type", type).putExtra("idiom_id", id)
         })
     }
 

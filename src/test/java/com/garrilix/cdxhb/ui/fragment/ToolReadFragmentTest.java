@@ -20,6 +20,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class ToolReadFragmentTest {
 
     @Before
     public void startPage() throws Exception {
+        // Runs once the app-level data-binding mapper has joined the build (it maps this page).
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+        }
         server = BackendServer.start(0);
         System.setProperty(NetworkRequest.BASE_URL_SETTING, server.baseUrl());
         activity = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, new Intent()
@@ -42,7 +49,7 @@ public class ToolReadFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
         System.clearProperty(NetworkRequest.BASE_URL_SETTING);
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.view.ShapeView;
-import com.garrilix.cdxhb.BrIds;
+import com.garrilix.cdxhb.BR;
 import com.garrilix.cdxhb.R;
 import com.garrilix.cdxhb.ui.fragment.ToolUserFragment;
 import com.garrilix.cdxhb.viewmodel.ToolUserViewModel;
@@ -96,10 +96,10 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so callers can tell the variable is not handled here.
-        if (BrIds.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ToolUserViewModel) variable);
         }
-        else if (BrIds.click == variableId) {
+        else if (BR.click == variableId) {
             setProxyClick((ToolUserFragment.UserProxyClick) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding  {
             // include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BrIds.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding  {
 , int fieldId) {
         // Only the whole-object change id marks the view dirty. Any other id returns false and
         // leaves no rebind pending.
-        if (fieldId == BrIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding  {
     }
     private boolean onChangeSubtitleData(MutableLiveData<String> SubtitleData
 , int fieldId) {
-        if (fieldId == BrIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

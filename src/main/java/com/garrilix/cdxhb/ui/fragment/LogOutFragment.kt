@@ -19,7 +19,7 @@ import java.util.Objects
 import unnamed.StatusBarUtils
 import unnamed.PreferenceUtils
 import unnamed.WebLoadingListener
-import unnamed.UserDataManager
+import unnamed.UserInfoManager
 
 class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), WebLoadingListener {
 
@@ -30,7 +30,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     private fun showLogOutSuccess(it: Objects) {
         activity?.let {
             LogOutSuccessDialog(it) {
-                UserDataManager.getInstance().clear()
+                UserInfoManager.getInstance().clear()
                 AppManager.getInstance().exit()
             }.show()
         }
@@ -47,7 +47,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         super.initData()
 
         // The page URL is looked up in preferences under the "注销" key.
-        val url: String = PreferenceUtils.getUrl("注销", "")
+        val url: String = PreferenceUtils.getString("注销", "")
         mDatabind.webView.apply {
             loadUrl(url)
             setWebLoadingListener(this@LogOutFragment)
@@ -59,7 +59,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         mDatabind.handler = ProxyClick()
         activity?.let {
             it.window.statusBarColor = Color.parseColor("#FFFFFF")  // 背景色为白色的状态栏
-            StatusBarUtils.setLightStatusBar(it)
+            StatusBarUtils.setStatusBarLightMode(it)
         }
 
         mDatabind.titleBar.titleBar.ᛎ("注销提醒")
@@ -79,7 +79,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         fun toClearUser() {
             activity?.let {
                 LogOutTipsDialog(it) {
-                    mViewModel.clearUser()
+                    mViewModel.requestClearUser()
                 }.show()
             }
 
@@ -119,8 +119,11 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     ) {
     }
 
-    override fun shouldOverrideUrlLoading(view: WebView?, url: String?) {
+    fun shouldOverrideUrlLoading(view: WebView?, url: String?) {
 
+    }
+
+    override fun onPageCommitVisible(view: WebView?, url: String?) {
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {

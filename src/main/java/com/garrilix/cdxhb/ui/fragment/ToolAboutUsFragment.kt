@@ -10,7 +10,7 @@ import com.garrilix.cdxhb.databinding.ToolAboutUsFragmentBinding
 import com.garrilix.cdxhb.ui.dialog.WithdrawPrivacyDialog
 import com.garrilix.cdxhb.viewmodel.ToolAboutUsViewModel
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.cdxhb.ui.activity.FullWebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.lxj.xpopup.XPopup
 import unnamed.ContextUtils
@@ -61,9 +61,9 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
     inner class ProxyClick {
         fun openPermissionDescription() {
             // The page URL is read from preferences using the same key that serves as the title.
-            WebViewActivity.start(
+            FullWebViewActivity.start(
                     mActivity,
-                    PreferenceUtils.getWebUrl("应用权限说明"), "应用权限说明",
+                    PreferenceUtils.getString("应用权限说明"), "应用权限说明",
                     true
             )
         }
@@ -84,9 +84,9 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
 
 
         fun openThirdPartySdkList() {
-            WebViewActivity.start(
+            FullWebViewActivity.start(
                     mActivity,
-                    PreferenceUtils.getWebUrl("第三方SDK列表"),
+                    PreferenceUtils.getString("第三方SDK列表"),
                     "第三方SDK列表", true
             )
         }

@@ -1,0 +1,19 @@
+package com.garrilix.common.utils;
+
+import android.os.SystemClock;
+
+/** Guards against taps that come too fast one after another. */
+public class ClickUtils {
+    private static final long MIN_INTERVAL_MS = 500;
+    private static long lastClickTime = -MIN_INTERVAL_MS;
+
+    /** False when the previous valid tap was less than half a second ago. */
+    public static boolean isValidClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < MIN_INTERVAL_MS) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
+    }
+}

@@ -27,7 +27,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
      * Runs when userResult emits. The dialog callback clears stored user data before exiting the
      * app. No dialog shows if the fragment has no activity.
      */
-    private fun showLogOutSuccess(it: Objects) {
+    private fun showLogOutSuccess(it: Objects?) {
         activity?.let {
             LogOutSuccessDialog(it) {
                 UserInfoManager.getInstance().clear()

@@ -4,12 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppManager
 
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
         me.hgj.jetpackmvvm.base.appContext = this
         AppConstants.application = this
+        registerActivityLifecycleCallbacks(AppManager.getInstance())
         registerReceiver(BatteryReceiver(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 }

@@ -26,4 +26,7 @@ public class BR {
     public static final int withdrawWay = 17;
     public static final int clickHandler = 18;
     public static final int viewModel = 19;
+    public static final int handler = 20;
+    public static final int response = 21;
+    public static final int listener = 22;
 }

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.cdxhb.databinding.FragmentDeviceInfoBindingImpl;
 import com.garrilix.cdxhb.databinding.FragmentDeviceInfoDetailBindingImpl;
 import com.garrilix.cdxhb.databinding.FragmentLogOutBindingImpl;
+import com.garrilix.cdxhb.databinding.FragmentToolReadBindingImpl;
 import com.garrilix.cdxhb.databinding.IncludeChargeInfoBindingImpl;
 import com.garrilix.cdxhb.databinding.IncludeChargeStatusBindingImpl;
+import com.garrilix.cdxhb.databinding.ItemToolIdiomStoryBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolAboutUsFragmentBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolChargingCalendarFragmentBindingImpl;
 import com.garrilix.cdxhb.databinding.ToolFragmentChangeDrinkBindingImpl;
@@ -67,10 +69,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDECHARGEINFO = 15;
 
+  private static final int LAYOUT_FRAGMENTTOOLREAD = 16;
+
+  private static final int LAYOUT_ITEMTOOLIDIOMSTORY = 17;
+
   /**
    * Key is the R.layout id and value is the local id used by the switches below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_info, LAYOUT_FRAGMENTDEVICEINFO);
@@ -88,6 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_water_detail, LAYOUT_TOOLFRAGMENTWATERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_hw_main, LAYOUT_TOOLFRAGMENTHWMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_charge_info, LAYOUT_INCLUDECHARGEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tool_read, LAYOUT_FRAGMENTTOOLREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_idiom_story, LAYOUT_ITEMTOOLIDIOMSTORY);
   }
 
   @Override
@@ -210,6 +218,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_charge_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTOOLREAD: {
+          if ("layout/fragment_tool_read_0".equals(tag)) {
+            return new FragmentToolReadBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tool_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOOLIDIOMSTORY: {
+          if ("layout/item_tool_idiom_story_0".equals(tag)) {
+            return new ItemToolIdiomStoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tool_idiom_story is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout.
@@ -228,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..19.
+    // Returns null for any id outside 0..22.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -256,10 +276,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Binding variable names indexed by id 0..19. Id 0 is "_all", 1..17 follow
+     * Binding variable names indexed by id 0..22. Id 0 is "_all", 1..17 follow
      * alphabetical order of the names, and later names are appended.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(20);
+    static final SparseArray<String> sKeys = new SparseArray<String>(23);
 
     static {
       sKeys.put(0, "_all");
@@ -282,6 +302,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(17, "withdrawWay");
       sKeys.put(18, "clickHandler");
       sKeys.put(19, "viewModel");
+      sKeys.put(20, "handler");
+      sKeys.put(21, "response");
+      sKeys.put(22, "listener");
     }
   }
 
@@ -290,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Key is the root view tag and value the R.layout id. These strings must stay identical to
      * those checked in getDataBinder.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/fragment_device_info_0", R.layout.fragment_device_info);
@@ -308,6 +331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tool_fragment_water_detail_0", R.layout.tool_fragment_water_detail);
       sKeys.put("layout/tool_fragment_hw_main_0", R.layout.tool_fragment_hw_main);
       sKeys.put("layout/include_charge_info_0", R.layout.include_charge_info);
+      sKeys.put("layout/fragment_tool_read_0", R.layout.fragment_tool_read);
+      sKeys.put("layout/item_tool_idiom_story_0", R.layout.item_tool_idiom_story);
     }
   }
 }

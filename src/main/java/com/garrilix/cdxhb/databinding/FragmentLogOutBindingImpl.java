@@ -101,7 +101,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         if (BR.viewModel == variableId) {
             setViewModel((LogOutViewModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((LogOutFragment.ProxyClick) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garrilix.cdxhb.BR;
 import com.garrilix.cdxhb.R;
 
 public class FragmentToolReadBindingImpl extends FragmentToolReadBinding implements unnamed.ClickHandler.ClickListener {
@@ -83,8 +84,17 @@ public class FragmentToolReadBindingImpl extends FragmentToolReadBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // response and listener are set through their setters; their BR ids are not in BR yet.
-        return false;
+        boolean variableSet = true;
+        if (BR.response == variableId) {
+            setResponse((com.garrilix.common.network.NetworkResult<com.garrilix.common.bean.cdxhb.ToolReadBean>) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.garrilix.common.network.Refreshable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -10,6 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.garrilix.cdxhb.R
 import com.garrilix.cdxhb.ui.fragment.ToolChargingCalendarFragment
 import com.garrilix.cdxhb.ui.fragment.ToolMainFragment
+import com.garrilix.cdxhb.ui.fragment.ToolMainWaterFragment
+import com.garrilix.cdxhb.ui.fragment.ToolReadFragment
+import com.garrilix.cdxhb.ui.fragment.ToolUserFragment
 import com.garrilix.common.app.eventViewModel
 
 /**
@@ -22,7 +25,10 @@ class MainActivity : AppCompatActivity() {
 
     private val pages = listOf(
         Page(0, R.string.tab_battery) { ToolMainFragment() },
+        Page(1, R.string.tab_water) { ToolMainWaterFragment() },
+        Page(2, R.string.tab_read) { ToolReadFragment() },
         Page(4, R.string.tab_calendar) { ToolChargingCalendarFragment() },
+        Page(5, R.string.tab_user) { ToolUserFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -119,11 +119,8 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     ) {
     }
 
-    fun shouldOverrideUrlLoading(view: WebView?, url: String?) {
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?) {
 
-    }
-
-    override fun onPageCommitVisible(view: WebView?, url: String?) {
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,6 @@ class LogOutPageTest {
         throw NoSuchElementException(text)
     }
 
-    @Ignore("fragment_log_out inflates JLWebView, which needs a (Context, AttributeSet) constructor")
     @Test
     fun confirmedDeletionClearsTheUserAndExits() {
         System.setProperty(NetworkRequest.BASE_URL_SETTING, server.baseUrl())

@@ -20,7 +20,6 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,6 @@ public class ToolReadFragmentTest {
 
     @Before
     public void startPage() throws Exception {
-        // Runs once the app-level data-binding mapper has joined the build (it maps this page).
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
         server = BackendServer.start(0);
         System.setProperty(NetworkRequest.BASE_URL_SETTING, server.baseUrl());
         activity = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, new Intent()

@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import java.time.Duration
@@ -42,16 +41,6 @@ import unnamed.PreferenceUtils
 
 @RunWith(RobolectricTestRunner::class)
 class WaterPagesTest {
-
-    @Before
-    fun needsTheAppMapper() {
-        // Runs once the app-level data-binding mapper has joined the build (it maps these pages).
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl")
-        } catch (e: ClassNotFoundException) {
-            Assume.assumeNoException(e)
-        }
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.cdxhb.BrIds;
+import com.garrilix.cdxhb.BR;
 import com.garrilix.cdxhb.R;
 
 import unnamed.ClickHandler;
@@ -126,10 +126,10 @@ public class FragmentDeviceInfoBindingImpl extends FragmentDeviceInfoBinding imp
         // Returns false for unknown ids, so the caller can tell the variable wasn't consumed by
         // this layout.
         boolean variableSet = true;
-        if (BrIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.garrilix.cdxhb.viewmodel.DeviceInfoViewModel) variable);
         }
-        else if (BrIds.click == variableId) {
+        else if (BR.click == variableId) {
             setHandler((com.garrilix.cdxhb.ui.fragment.DeviceInfoFragment.DeviceInfoProxyClick) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class FragmentDeviceInfoBindingImpl extends FragmentDeviceInfoBinding imp
             // read mHandler at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

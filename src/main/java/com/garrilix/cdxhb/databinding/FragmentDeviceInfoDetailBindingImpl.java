@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.garrilix.cdxhb.R;
-import com.garrilix.cdxhb.BrIds;
+import com.garrilix.cdxhb.BR;
 
 import unnamed.VisibilityUtil;
 
@@ -116,15 +116,15 @@ public class FragmentDeviceInfoDetailBindingImpl extends FragmentDeviceInfoDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BrIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.garrilix.cdxhb.viewmodel.DeviceInfoViewModel) variable);
         }
-        else if (BrIds.infoType == variableId) {
+        else if (BR.infoType == variableId) {
             // Unboxes an Integer. A null value throws NullPointerException, and a non-Integer
             // value throws ClassCastException.
             setDisplayMode((int) variable);
         }
-        else if (BrIds.click == variableId) {
+        else if (BR.click == variableId) {
             setHandler((com.garrilix.cdxhb.ui.fragment.DeviceInfoDetailFragment.DeviceInfoDetailProxyClick) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FragmentDeviceInfoDetailBindingImpl extends FragmentDeviceInfoDetai
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BrIds.infoType);
+        notifyPropertyChanged(BR.infoType);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class FragmentDeviceInfoDetailBindingImpl extends FragmentDeviceInfoDetai
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
         // Only a whole-object change marks the title bar dirty. Other field ids return false and
         // trigger no rebind.
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

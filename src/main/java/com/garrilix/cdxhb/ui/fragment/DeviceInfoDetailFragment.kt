@@ -14,7 +14,7 @@ import com.garrilix.cdxhb.databinding.FragmentDeviceInfoDetailBinding
 import com.garrilix.cdxhb.viewmodel.DeviceInfoViewModel
 import com.garrilix.common.bean.walk.BatteryChangeEvent
 import com.garrilix.common.model.walk.ToolLocalIPAddressModel
-import com.garrilix.common.utils.BatteryUtil
+import com.garrilix.common.utils.BatteryUtils
 import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.mvvm.base.BaseDbFragment
 import java.net.Inet4Address
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.StatusBarUtils
-import unnamed.PaddingHelper
+import unnamed.ViewUtils
 
 /**
  * 设备信息详情
@@ -76,7 +76,7 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
      */
     private fun setupStatusBarPadding() {
         StatusBarUtils.setTranslucentStatusBar(activity)
-        PaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
+        ViewUtils.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun getTotalMemoryText(): String {
@@ -135,18 +135,18 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
 
         // 电池容量
         mDatabind.tvBatteryCapacity.text = "${
-            BatteryUtil.getBatteryCapacity(activity).toDouble().toInt()
+            BatteryUtils.getBatteryCapacity(activity).toDouble().toInt()
         } mAh"
         // Shown as 90% of the reported capacity, truncated: 4000 mAh shows as 3600 mAh.
         mDatabind.tvCurrentBatteryCapacity.text =
-            "${(BatteryUtil.getBatteryCapacity(activity).toDouble() * 0.9).toInt()} mAh"
+            "${(BatteryUtils.getBatteryCapacity(activity).toDouble() * 0.9).toInt()} mAh"
 
         // 电池温度
         mDatabind.tvBatteryTemperature.text =
-            String.format("%.1f℃", BatteryUtil.getBatteryTemperature(context) / 10.0)
+            String.format("%.1f℃", BatteryUtils.getBatteryTemperature(context) / 10.0)
         // 电池电压
         mDatabind.tvBatteryVoltage.text = String.format(
-            "%.1fV", BatteryUtil.getBatteryVoltage(context) / 1000.0
+            "%.1fV", BatteryUtils.getBatteryVoltage(context) / 1000.0
         )
 
         // 屏幕分辨率
@@ -162,8 +162,8 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.handler = DeviceInfoDetailProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setHandler(DeviceInfoDetailProxyClick())
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ࡂ(titleBar: TitleBar) {
                 activity?.finish()
@@ -172,14 +172,14 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
 
         setupStatusBarPadding()
 
-        if (!EventBus.ᰄ().ᛉ(this)) {
-            EventBus.ᰄ().ᕽ(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // A missing argument falls back to 0, the battery view. Values outside 0..3 still set
         // displayMode but leave the title unchanged.
         infoType = arguments?.getInt("infoType", 0) ?: 0
-        mDatabind.displayMode = infoType
+        mDatabind.setDisplayMode(infoType)
 
 
         when (infoType) {
@@ -224,8 +224,8 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EventBus.ᰄ().ᛉ(this@DeviceInfoDetailFragment)) {
-            EventBus.ᰄ().ᔰ(this@DeviceInfoDetailFragment)
+        if (EventBus.getDefault().isRegistered(this@DeviceInfoDetailFragment)) {
+            EventBus.getDefault().unregister(this@DeviceInfoDetailFragment)
         }
     }
 
@@ -235,7 +235,7 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
      */
     override fun onResume() {
         super.onResume()
-        if (BatteryUtil.isCharging(context)) {
+        if (BatteryUtils.isCharging(context)) {
             mDatabind.tvBatteryStatus.text = "充电中"
         } else {
             mDatabind.tvBatteryStatus.text = "放电中"

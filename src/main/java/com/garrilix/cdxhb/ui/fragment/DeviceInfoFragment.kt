@@ -6,7 +6,7 @@ import com.garrilix.cdxhb.databinding.FragmentDeviceInfoBinding
 import com.garrilix.cdxhb.viewmodel.DeviceInfoViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import unnamed.StatusBarUtils
-import unnamed.PaddingHelper
+import unnamed.ViewUtils
 
 /**
  * 设备信息
@@ -20,7 +20,7 @@ class DeviceInfoFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDeviceInf
      */
     private fun setupStatusBarPadding() {
         StatusBarUtils.setTranslucentStatusBar(activity)
-        PaddingHelper.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
+        ViewUtils.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun createObserver() {
@@ -36,8 +36,8 @@ class DeviceInfoFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDeviceInf
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.handler = DeviceInfoProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setHandler(DeviceInfoProxyClick())
         setupStatusBarPadding()
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.walk.SignInDataHomeBean
+import com.garrilix.common.utils.DensityUtil
 import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.walk.R
 import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
@@ -18,7 +19,6 @@ import com.garrilix.walk.widget.SmallTrackSwitch
 
 import unnamed.AnalyticsManager
 import unnamed.Callback
-import unnamed.SizeUtils
 import unnamed.ValueCallback
 
 /**DESC:首页签到dialog*/
@@ -52,17 +52,17 @@ class KNewSignInTaskDialog(
                 if (checked) {
                     AnalyticsManager.getInstance().onEvent(AppConstants.application, "homepg_signbegin_click")
                 }
-                // The switch is flipped back below, so it is not left showing the requested value.
+                // The switch then shows the stored state, so it is not left showing the requested value.
                 ReminderUtils().setRemind(39321, activity, null, checked)
-                isChecked = !checked
+                isChecked = ReminderUtils.isRemindOn(activity)
             }
         }
         findViewById<RecyclerView>(R.id.signInRv)?.run {
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    SizeUtils.dp(4),
-                    SizeUtils.dp(10),
+                    DensityUtil.dp2px(activity, 4f),
+                    DensityUtil.dp2px(activity, 10f),
                     false
                 )
             )

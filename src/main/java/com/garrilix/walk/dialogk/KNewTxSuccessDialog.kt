@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.common.bean.walk.WithdrawResult
@@ -22,7 +22,7 @@ class KNewTxSuccessDialog(
     private val dataBean: WithdrawResult,
     private val callback: ValueCallback<Int, Unit>
 ) :
-    BaseCenterPopup(activity) {
+    BaseCenterPopupView(activity) {
 
     /**
      * onCreate overwrites this from the stored reminder state, so an earlier setChecked call does

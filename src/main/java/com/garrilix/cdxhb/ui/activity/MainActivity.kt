@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.garrilix.cdxhb.R
+import com.garrilix.cdxhb.ui.fragment.DeviceInfoFragment
 import com.garrilix.cdxhb.ui.fragment.ToolChargingCalendarFragment
 import com.garrilix.cdxhb.ui.fragment.ToolMainFragment
 import com.garrilix.cdxhb.ui.fragment.ToolMainWaterFragment
@@ -27,6 +28,7 @@ class MainActivity : AppCompatActivity() {
         Page(0, R.string.tab_battery) { ToolMainFragment() },
         Page(1, R.string.tab_water) { ToolMainWaterFragment() },
         Page(2, R.string.tab_read) { ToolReadFragment() },
+        Page(3, R.string.tab_device) { DeviceInfoFragment() },
         Page(4, R.string.tab_calendar) { ToolChargingCalendarFragment() },
         Page(5, R.string.tab_user) { ToolUserFragment() },
     )

@@ -51,17 +51,22 @@ public final class BackendServer {
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final HttpServer http;
+    /** The game tasks of each type, with their claimed state kept here while the server runs. */
+    private final JsonObject gameTasks;
 
     private BackendServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(
                 BackendServer.class.getResourceAsStream("backend.json"), UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        gameTasks = data.getAsJsonObject("gameTasks").deepCopy();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handle("/tool/localIp", this::localIp);
         handle("/tool/setting", this::toolSetting);
         handle("/tool/version", this::newVersion);
         handle("/user/clear", (params, exchange) -> null);
+        handle("/game/taskList", this::gameTaskList);
+        handle("/game/takeTask", this::takeGameTask);
         http.createContext("/page/", exchange -> send(exchange, "text/html; charset=utf-8",
                 "<html><body><p>Stand-in page " + exchange.getRequestURI().getRawPath()
                         + "</p></body></html>"));
@@ -136,6 +141,29 @@ public final class BackendServer {
         newest.addProperty("is_update", newer);
         newest.addProperty("download_url", link(exchange, newest.get("download_url").getAsString()));
         return newest;
+    }
+
+    /** The tasks of one type (1 or 2) as they stand now. */
+    private synchronized Object gameTaskList(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        JsonElement list = gameTasks.get(Objects.toString(params.get("type"), ""));
+        if (list == null) throw new Failure("unknown task type");
+        return Map.of("taskList", list.deepCopy());
+    }
+
+    /** Claims a finished task (status 1 becomes 2) and answers its reward. */
+    private synchronized Object takeGameTask(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        for (String type : gameTasks.keySet()) {
+            for (JsonElement entry : gameTasks.getAsJsonArray(type)) {
+                JsonObject task = entry.getAsJsonObject();
+                if (!task.get("id").getAsString().equals(params.get("id"))) continue;
+                if (task.get("status").getAsInt() != 1) throw new Failure("task not claimable");
+                task.addProperty("status", 2);
+                return Map.of("red", task.get("red").getAsString());
+            }
+        }
+        throw new Failure("unknown task");
     }
 
     /** Compares versions number by number ("1.10" > "1.9", "v1.2" = "1.2.0"). */

@@ -17,11 +17,11 @@ import com.garrilix.common.network.NetworkResult
 import com.garrilix.common.network.Reloadable
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.DensityUtil
 import com.lxj.xpopup.core.BottomPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.AnalyticsManager
-import unnamed.DensityUtils
 
 @SuppressLint("ViewConstructor")
 class GameTaskDialog(
@@ -168,7 +168,7 @@ class GameTaskDialog(
 
             this?.run {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(LinearSpacingItemDecoration(DensityUtils.dpToPx(8), 0, false))
+                addItemDecoration(LinearSpacingItemDecoration(DensityUtil.dp2px(context, 8f), 0, false))
 
                 adapter = gameTaskAdapter
 

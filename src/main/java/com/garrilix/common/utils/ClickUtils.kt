@@ -10,7 +10,7 @@ object ClickUtils {
     @JvmStatic
     fun isValidClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick != 0L && now - lastClick < INTERVAL) return false
+        if (lastClick != 0L && now - lastClick in 0 until INTERVAL) return false
         lastClick = now
         return true
     }

@@ -14,4 +14,8 @@ public class AnalyticsManager {
     public void onEvent(Context context, String event) {
         Log.i("Analytics", event);
     }
+
+    public void trackEvent(Context context, String event) {
+        onEvent(context, event);
+    }
 }

@@ -1,10 +1,14 @@
 package com.garrilix.common.app;
 
 import android.app.Application;
+import android.content.Context;
 
 /** App-wide objects set at start. */
 public class AppConstants {
     public static Application application;
+
+    /** The application context (issue 11 placeholder: the shell sets and keeps its own). */
+    public static Context appContext;
 
     public static final State state = new State();
 

@@ -59,6 +59,8 @@ public final class BackendServer {
     /** Index in idioms of the idiom the detail endpoint last answered; "next" answers the one after it. */
     private int lastIdiom = -1;
     private final HttpServer http;
+    /** The game tasks of each type, with their claimed state kept here while the server runs. */
+    private final JsonObject gameTasks;
 
     private BackendServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(
@@ -69,6 +71,7 @@ public final class BackendServer {
                 BackendServer.class.getResourceAsStream("idioms.json"), UTF_8)) {
             idioms = JsonParser.parseReader(in).getAsJsonArray();
         }
+        gameTasks = data.getAsJsonObject("gameTasks").deepCopy();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handle("/tool/localIp", this::localIp);
         handle("/tool/setting", this::toolSetting);
@@ -77,6 +80,8 @@ public final class BackendServer {
         handle("/tool/readList", this::readList);
         handle("/tool/idiomDetail", this::idiomDetail);
         http.createContext("/img/", exchange -> send(exchange, "image/png", IDIOM_IMAGE));
+        handle("/game/taskList", this::gameTaskList);
+        handle("/game/takeTask", this::takeGameTask);
         http.createContext("/page/", exchange -> send(exchange, "text/html; charset=utf-8",
                 "<html><body><p>Stand-in page " + exchange.getRequestURI().getRawPath()
                         + "</p></body></html>"));
@@ -151,6 +156,29 @@ public final class BackendServer {
         newest.addProperty("is_update", newer);
         newest.addProperty("download_url", link(exchange, newest.get("download_url").getAsString()));
         return newest;
+    }
+
+    /** The tasks of one type (1 or 2) as they stand now. */
+    private synchronized Object gameTaskList(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        JsonElement list = gameTasks.get(Objects.toString(params.get("type"), ""));
+        if (list == null) throw new Failure("unknown task type");
+        return Map.of("taskList", list.deepCopy());
+    }
+
+    /** Claims a finished task (status 1 becomes 2) and answers its reward. */
+    private synchronized Object takeGameTask(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        for (String type : gameTasks.keySet()) {
+            for (JsonElement entry : gameTasks.getAsJsonArray(type)) {
+                JsonObject task = entry.getAsJsonObject();
+                if (!task.get("id").getAsString().equals(params.get("id"))) continue;
+                if (task.get("status").getAsInt() != 1) throw new Failure("task not claimable");
+                task.addProperty("status", 2);
+                return Map.of("red", task.get("red").getAsString());
+            }
+        }
+        throw new Failure("unknown task");
     }
 
     /** Compares versions number by number ("1.10" > "1.9", "v1.2" = "1.2.0"). */

@@ -11,7 +11,10 @@ class App : Application() {
         super.onCreate()
         me.hgj.jetpackmvvm.base.appContext = this
         AppConstants.application = this
+        AppConstants.appContext = this
         registerActivityLifecycleCallbacks(AppManager.getInstance())
         registerReceiver(BatteryReceiver(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
+
+    fun isAdDisabled() = AppConstants.isAdClosed()
 }

@@ -29,4 +29,5 @@ public class BR {
     public static final int handler = 20;
     public static final int response = 21;
     public static final int listener = 22;
+    public static final int result = 23;
 }

@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..22.
+    // Returns null for any id outside 0..23.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -276,10 +276,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Binding variable names indexed by id 0..22. Id 0 is "_all", 1..17 follow
+     * Binding variable names indexed by id 0..23. Id 0 is "_all", 1..17 follow
      * alphabetical order of the names, and later names are appended.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(23);
+    static final SparseArray<String> sKeys = new SparseArray<String>(24);
 
     static {
       sKeys.put(0, "_all");
@@ -305,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(20, "handler");
       sKeys.put(21, "response");
       sKeys.put(22, "listener");
+      sKeys.put(23, "result");
     }
   }
 

@@ -88,6 +88,9 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements 
         else if (BR.click == variableId) {
             setClick((com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog.TaskClickHandler) variable);
         }
+        else if (BR.result == variableId) {
+            setResult((com.garrilix.common.network.NetworkResult) variable);
+        }
         else {
             variableSet = false;
         }

@@ -1,14 +1,18 @@
 package com.garrilix.common.app;
 
-import android.app.Application;
+import com.garrilix.cdxhb.App;
 import android.content.Context;
 
 /** App-wide objects set at start. */
 public class AppConstants {
-    public static Application application;
+    public static App application;
 
-    /** The application context (issue 11 placeholder: the shell sets and keeps its own). */
     public static Context appContext;
+
+    /** Whether ads are turned off app-wide: the setting (system property) "cdxhb.ad_disabled". */
+    public static boolean isAdClosed() {
+        return Boolean.getBoolean("cdxhb.ad_disabled");
+    }
 
     public static final State state = new State();
 

@@ -7,10 +7,13 @@ public class ClickUtils {
     private static final long MIN_INTERVAL_MS = 500;
     private static long lastClickTime = -MIN_INTERVAL_MS;
 
-    /** False when the previous valid tap was less than half a second ago. */
+    /**
+     * False when the previous valid tap was less than half a second ago (a clock that went back,
+     * as a test's does, counts as long ago).
+     */
     public static boolean isValidClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_INTERVAL_MS) {
+        if (now >= lastClickTime && now - lastClickTime < MIN_INTERVAL_MS) {
             return false;
         }
         lastClickTime = now;

@@ -8,6 +8,18 @@ public class AppConstants {
 
     public static final State state = new State();
 
+    private static boolean doubleClick;
+
+    /** Set before leaving for a third-party step (binding, captcha) that comes back. */
+    public static void setDoubleClick(boolean value) {
+        doubleClick = value;
+    }
+
+    /** Whether this is a debug build; here always false. */
+    public static boolean isDebug() {
+        return false;
+    }
+
     /** What the user is doing now. */
     public static class State {
         private boolean inWebView;

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -51,6 +52,8 @@ public final class BackendServer {
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final HttpServer http;
+    /** The answer wallet, changed in memory by withdrawals, free lives and bindings. */
+    private final JsonObject wallet;
 
     private BackendServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(
@@ -62,6 +65,22 @@ public final class BackendServer {
         handle("/tool/setting", this::toolSetting);
         handle("/tool/version", this::newVersion);
         handle("/user/clear", (params, exchange) -> null);
+        wallet = data.getAsJsonObject("wallet").deepCopy();
+        handle("/answer/withdrawInfo", this::withdrawInfo);
+        handle("/answer/withdraw", this::withdraw);
+        handle("/answer/takeLives", this::takeLives);
+        handle("/answer/signUp", this::signUp);
+        handle("/user/bindWx", this::bindWx);
+        handle("/user/verifyPhone", (params, exchange) -> {
+            if (params.getOrDefault("token", "").isEmpty()
+                    || params.getOrDefault("accessToken", "").isEmpty()) throw new Failure("手机号认证失败");
+            return null;
+        });
+        handle("/user/checkCaptcha", (params, exchange) -> {
+            if (params.getOrDefault("validate", "").isEmpty()
+                    || params.getOrDefault("captcha_id", "").isEmpty()) throw new Failure("验证失败");
+            return Map.of("result", true);
+        });
         http.createContext("/page/", exchange -> send(exchange, "text/html; charset=utf-8",
                 "<html><body><p>Stand-in page " + exchange.getRequestURI().getRawPath()
                         + "</p></body></html>"));
@@ -136,6 +155,57 @@ public final class BackendServer {
         newest.addProperty("is_update", newer);
         newest.addProperty("download_url", link(exchange, newest.get("download_url").getAsString()));
         return newest;
+    }
+
+    /** The answer wallet: balance, bindings, lives and the level's withdrawal rules. */
+    private synchronized Object withdrawInfo(Map<String, String> params, HttpExchange exchange) {
+        JsonObject info = wallet.deepCopy();
+        info.addProperty("ctivity_rules_link", link(exchange, info.get("ctivity_rules_link").getAsString()));
+        return info;
+    }
+
+    /**
+     * A withdrawal in two stages: stage 1 checks the rule and the balance and answers an empty
+     * result; stage 2 lowers the balance by the rule's amount and answers it with the tips.
+     */
+    private synchronized Object withdraw(Map<String, String> params, HttpExchange exchange) throws Failure {
+        JsonObject rule = null;
+        for (JsonElement e : wallet.getAsJsonObject("level_withdraw").getAsJsonArray("rule_list")) {
+            if (e.getAsJsonObject().get("withdraw_id").getAsString().equals(params.get("withdraw_id"))) {
+                rule = e.getAsJsonObject();
+            }
+        }
+        if (rule == null || rule.get("withdraw_status").getAsInt() != 2) throw new Failure("该档位不可提现");
+        BigDecimal amount = new BigDecimal(rule.get("money").getAsString());
+        BigDecimal balance = new BigDecimal(wallet.get("money").getAsString());
+        if (amount.compareTo(balance) > 0) throw new Failure("账户余额不足");
+        if (!"2".equals(params.get("stage"))) return Map.of();
+        wallet.addProperty("money", balance.subtract(amount).toPlainString());
+        return Map.of("money", amount.toPlainString(),
+                "withdraw_tips_title", wallet.get("withdraw_tips_title").getAsString(),
+                "withdraw_tips", wallet.get("withdraw_tips").getAsString());
+    }
+
+    /** Free lives for one of today's videos. */
+    private synchronized Object takeLives(Map<String, String> params, HttpExchange exchange) throws Failure {
+        int videos = wallet.get("video_day_num").getAsInt();
+        if (videos <= 0) throw new Failure("可领取的体力值已领取完毕！");
+        wallet.addProperty("video_day_num", videos - 1);
+        wallet.addProperty("lives", wallet.get("lives").getAsInt() + wallet.get("free_lives").getAsInt());
+        return Map.of("lives", wallet.get("lives").getAsInt(), "video_day_num", videos - 1);
+    }
+
+    /** Signs up for the limited activity: status "1", and the wallet's bmCgStatus becomes 2. */
+    private synchronized Object signUp(Map<String, String> params, HttpExchange exchange) {
+        wallet.addProperty("bmCgStatus", 2);
+        return Map.of("status", "1");
+    }
+
+    /** Binds WeChat with an auth code. */
+    private synchronized Object bindWx(Map<String, String> params, HttpExchange exchange) throws Failure {
+        if (params.getOrDefault("code", "").isEmpty()) throw new Failure("绑定微信失败");
+        wallet.addProperty("bind_wx", true);
+        return null;
     }
 
     /** Compares versions number by number ("1.10" > "1.9", "v1.2" = "1.2.0"). */

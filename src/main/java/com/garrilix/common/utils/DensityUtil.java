@@ -13,6 +13,11 @@ public class DensityUtil {
                 context.getResources().getDisplayMetrics()));
     }
 
+    /** dp to pixels with the app's context. */
+    public static int dp2px(int dp) {
+        return dp2px(me.hgj.jetpackmvvm.base.KtxKt.getAppContext(), dp);
+    }
+
     public static int sp2px(Context context, float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 context.getResources().getDisplayMetrics()));

@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -20,12 +19,12 @@ import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentUserWalletBinding
 import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
-import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.adapter.WithdrawTaskAdapter
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog
 import com.garrilix.answer.mvvm.ui.dialog.WithdrawAccountDialog
 import com.garrilix.answer.mvvm.viewmodel.UserWalletViewModel
+import com.garrilix.cdxhb.ui.activity.FullWebViewActivity
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.auth.yidun.YiDunAuthUtil
 import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
@@ -44,10 +43,12 @@ import com.garrilix.common.network.NetworkResult
 import com.garrilix.common.network.Reloadable
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.DensityUtil
 import com.garrilix.common.utils.RouterUtils
 import com.garrilix.common.utils.ScreenUtil
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
@@ -61,11 +62,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AlipayBindHelper
 import unnamed.AlipayBindListener
-import unnamed.DensityUtil
 import unnamed.LogUtil
-import unnamed.StatusBarUtil
-import unnamed.ViewSizeUtil
-import unnamed.clickWithTrigger
+import unnamed.StatusBarUtils
+import unnamed.ViewUtils
+import unnamed.onSingleClick
 
 /**
  * 答题金币钱包 页面
@@ -98,7 +98,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     override fun layoutId(): Int = R.layout.fragment_user_wallet
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.getDefault().ᕽ(this)
+        EventBus.getDefault().register(this)
         mDatabind.includeTitle.root.setBackgroundColor(Color.WHITE)
         helper = AlipayBindHelper(activity, this)
         initStatusBar()
@@ -126,7 +126,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     override fun onDestroyView() {
-        EventBus.getDefault().ᔰ(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -142,17 +142,17 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * 点击事件与下拉刷新
      */
     private fun initEvents() {
-        mDatabind.ivBack.clickWithTrigger {
+        mDatabind.ivBack.onSingleClick {
             activity?.finish()
         }
 
-        mDatabind.tvWithdrawDetail.clickWithTrigger {
+        mDatabind.tvWithdrawDetail.onSingleClick {
             // 提现明细
             RouterUtils.navigation("/b_walk_feed/NewWithDrawDataActivity")
         }
 
         // 去提现
-        mDatabind.tvBtnWithdraw.clickWithTrigger {
+        mDatabind.tvBtnWithdraw.onSingleClick {
             RouterUtils.navigation("/b_walk_feed/AtmWithDrawActivity")
         }
 
@@ -175,12 +175,12 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     private fun initStatusBar() {
-        StatusBarUtil.setTransparent(activity)
-        StatusBarUtil.setLightMode(activity)
+        StatusBarUtils.setTranslucentStatusBar(activity)
+        StatusBarUtils.setStatusBarLightMode(activity)
 
         // The status bar is transparent, so this spacer of the bar's height keeps content below
         // it.
-        ViewSizeUtil.setHeight(mDatabind.flStatusBar, StatusBarUtil.getStatusBarHeight(activity))
+        ViewUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun initRecyclerView() {
@@ -192,8 +192,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             )
             adapter = withdrawTaskAdapter
         }
-        withdrawTaskAdapter.ᰄ(R.id.stv_status_btn)
-        withdrawTaskAdapter.ⅈ { adapter, view, position ->
+        withdrawTaskAdapter.addChildClickViewIds(R.id.stv_status_btn)
+        withdrawTaskAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = withdrawTaskAdapter.getItem(position)
             when (view.id) {
                 R.id.stv_status_btn -> {
@@ -241,7 +241,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                     mDatabind.tvLevelDesc.text = level_withdraw?.desc
                     val hasRules = (level_withdraw?.rule_list?.isNotEmpty()) ?: false
                     mDatabind.flRule.visibility = if (hasRules) View.VISIBLE else View.GONE
-                    withdrawTaskAdapter.य(level_withdraw?.rule_list)
+                    withdrawTaskAdapter.setList(level_withdraw?.rule_list)
                     // tvNoData is the inverse of flRule: an empty or missing rule list hides the
                     // list and shows the empty text.
                     mDatabind.tvNoData.visibility = if (hasRules) View.GONE else View.VISIBLE
@@ -346,16 +346,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                     val ctivity_rules_link =
                         withdrawResult?.ctivity_rules_link
                     if (!TextUtils.isEmpty(ctivity_rules_link)) {
-                        val intent = Intent(context, WebActivity::class.java)
-                        intent.putExtras(
-                            bundleOf(
-                                "web_url" to ctivity_rules_link,
-                                "web_titlebar_bg_is_alpha" to true
-                            )
-                        )
-
                         val curActivity = activity
-                        curActivity?.startActivity(intent)
+                        FullWebViewActivity.start(curActivity, ctivity_rules_link, "", true)
                     } else {
                         ToastHelper.showToast("暂无链接")
                     }
@@ -371,6 +363,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         }
         limitedActivityPopup?.ൡ()
     }
+
+    private fun createPopupBuilder() = XPopup.Builder(context)
 
     private fun shouldShowLimitedDialog(): Boolean {
         val bmCgStatus = withdrawResult?.bmCgStatus ?: 0
@@ -391,7 +385,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (shouldShowLimitedDialog()) return
         if (withdrawResult?.bmCgStatus == 2 || ((withdrawResult?.lives?:0) > 0)) {
             if (withdrawResult?.bmCgStatus != 2) {
-                BaseReplaceFragmentActivity.startFragment(AnswerIdiomNewFragment(),activity)
+                BaseReplaceFragmentActivity.startFragment(AnswerIdiomNewFragment(),activity!!)
             } else {
                 startActivity(Intent(activity, AnswerQYActivity::class.java))
             }

@@ -7,10 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.answer.databinding.DialogGameTaskBindingImpl;
+import com.garrilix.answer.databinding.FragmentUserWalletBindingImpl;
 
 /**
- * Data-binding mapper of this module: it maps dialog_game_task; any other layout is left to the
- * other mappers (null or 0).
+ * Data-binding mapper of this module: it maps dialog_game_task and fragment_user_wallet; any
+ * other layout is left to the other mappers (null or 0).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -20,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogGameTaskBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dialog_game_task is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.fragment_user_wallet) {
+            if ("layout/fragment_user_wallet_0".equals(view.getTag())) {
+                return new FragmentUserWalletBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_user_wallet is invalid. Received: " + view.getTag());
         }
         return null;
     }
@@ -31,7 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/dialog_game_task_0".equals(tag) ? R.layout.dialog_game_task : 0;
+        if ("layout/dialog_game_task_0".equals(tag)) {
+            return R.layout.dialog_game_task;
+        }
+        return "layout/fragment_user_wallet_0".equals(tag) ? R.layout.fragment_user_wallet : 0;
     }
 
     @Override

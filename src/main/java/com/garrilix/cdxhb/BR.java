@@ -30,4 +30,5 @@ public class BR {
     public static final int response = 21;
     public static final int listener = 22;
     public static final int result = 23;
+    public static final int fragment = 24;
 }

@@ -1,6 +1,8 @@
 package com.garrilix.common.network
 
-/** A screen whose request can be made again (the state view's retry). */
+/** A screen whose request can be made again. */
 interface Reloadable {
-    fun onRetry()
+    fun reload() {}
+
+    fun onRetry() {}
 }

@@ -69,6 +69,16 @@ class BatteryPageTest {
     }
 
     @Test
+    fun selectingATabPostsItsPageIndex() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<ViewGroup>(R.id.llTabs)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.single { it.text == "充电记录" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, com.garrilix.common.app.eventViewModel.selectedPage.value)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ToolChargingCalendarFragment && it.isResumed })
+    }
+
+    @Test
     fun chargingBandsSetTheStageCircles() {
         battery(90, true)
         val stages = launcherPage().mDatabind.layoutChargeStatus

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks each AAR that Maven copied (target/aar-main, target/aar-test) and puts its classes on
 # the class path (target/classes, test-only ones target/test-classes). Then links the app's
-# resources and every main AAR's res/ with Debian's aapt against the given framework-res.apk:
+# resources, its assets and every main AAR's res/ with Debian's aapt against the given framework-res.apk:
 # R.java for the app, its sibling modules and each library package (same ids), the resource APK
 # that Robolectric loads, and Robolectric's test_config.properties pointing at it.
 set -euo pipefail
@@ -37,7 +37,7 @@ for d in "$t"/aar-main/*/; do
 done
 mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" -I "$framework" \
+  -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I "$framework" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -89,12 +89,16 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     fun start(fragment: Fragment) = startFragment(fragment)
 
+    /**
+     * The view model and binding classes: the arguments of the nearest superclass that names them
+     * (a base such as BaseVmDbFragment may sit between, passing its own type variables on).
+     */
     private fun typeArguments(): Array<java.lang.reflect.Type> {
         var cls: Class<*> = javaClass
         while (true) {
             val parent = cls.genericSuperclass
             if (parent is ParameterizedType &&
-                (parent.rawType == BaseDbFragment::class.java || parent.rawType == BaseVmDbFragment::class.java)
+                (parent.actualTypeArguments.getOrNull(0) as? Class<*>)?.let(BaseViewModel::class.java::isAssignableFrom) == true
             ) return parent.actualTypeArguments
             cls = cls.superclass
         }

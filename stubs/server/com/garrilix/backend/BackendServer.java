@@ -28,10 +28,11 @@ import java.util.Objects;
 /**
  * Stand-in for the app's backend server, which cannot be had: a small server on the JDK's
  * com.sun.net.httpserver that answers every endpoint com.garrilix.common.network.NetworkRequest
- * calls, from its data file backend.json (beside this class), in the client's envelope
- * {"code":0,"msg":"","result":...} (code 1 and msg on a bad request). Links in the data file are
- * paths on this server, made absolute with the host the caller used; /page/ answers them with a
- * plain page.
+ * calls, from its data files backend.json, idioms.json and lottery.json (beside this class), in
+ * the client's envelope {"code":0,"msg":"","result":...} (code 1 and msg on a bad or refused
+ * request). What the games' claims, draws and withdrawals change is kept in memory. Links in the
+ * data files are paths on this server, made absolute with the host the caller used; /page/
+ * answers them with a plain page.
  *
  * Start: {@code main [port]} (default 8686 or the property cdxhb.server.port), or
  * {@link #start(int)} in-process (port 0 picks a free one, see {@link #port()}).
@@ -59,6 +60,12 @@ public final class BackendServer {
     private final JsonArray idioms;
     /** Index in idioms of the idiom the detail endpoint last answered; "next" answers the one after it. */
     private int lastIdiom = -1;
+    /** The nine-grid lottery's page and the cells it draws in turn (data file lottery.json). */
+    private final JsonObject lottery;
+    /** What the lottery's draws and withdrawals change while the server runs. */
+    private int drawsLeft;
+    private int draws;
+    private BigDecimal lotteryBalance = BigDecimal.ZERO;
     private final HttpServer http;
     /** The game tasks of each type, with their claimed state kept here while the server runs. */
     private final JsonObject gameTasks;
@@ -66,15 +73,11 @@ public final class BackendServer {
     private final JsonObject wallet;
 
     private BackendServer(int port) throws IOException {
-        try (Reader in = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("backend.json"), UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        try (Reader in = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("idioms.json"), UTF_8)) {
-            idioms = JsonParser.parseReader(in).getAsJsonArray();
-        }
+        data = readData("backend.json").getAsJsonObject();
+        idioms = readData("idioms.json").getAsJsonArray();
         gameTasks = data.getAsJsonObject("gameTasks").deepCopy();
+        lottery = readData("lottery.json").getAsJsonObject();
+        drawsLeft = lottery.get("cxjdj_num").getAsInt();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handle("/tool/localIp", this::localIp);
         handle("/tool/setting", this::toolSetting);
@@ -101,6 +104,10 @@ public final class BackendServer {
                     || params.getOrDefault("captcha_id", "").isEmpty()) throw new Failure("验证失败");
             return Map.of("result", true);
         });
+        handle("/lottery/data", (params, exchange) -> lotteryPage());
+        handle("/lottery/draw", this::lotteryDraw);
+        handle("/lottery/withdraw", this::lotteryWithdraw);
+        handle("/lottery/task", this::lotteryTask);
         http.createContext("/page/", exchange -> send(exchange, "text/html; charset=utf-8",
                 "<html><body><p>Stand-in page " + exchange.getRequestURI().getRawPath()
                         + "</p></body></html>"));
@@ -251,6 +258,58 @@ public final class BackendServer {
         return null;
     }
 
+    /** The lottery page: draws left, the video's extra draws, the nine cells and the marquee. */
+    private synchronized JsonObject lotteryPage() {
+        JsonObject page = new JsonObject();
+        page.addProperty("cxjdj_num", drawsLeft);
+        for (String key : new String[] {"lingqu_ad_num", "lingqu_ad_type", "list", "lunbo"}) {
+            page.add(key, lottery.get(key).deepCopy());
+        }
+        return page;
+    }
+
+    /**
+     * One draw: the page with one draw fewer and the drawn cell as "prize", the cells of
+     * drawOrder (indices into list) in turn. A cash cell adds its money to the lottery's balance.
+     */
+    private synchronized Object lotteryDraw(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        if (drawsLeft <= 0) throw new Failure("今日抽奖次数已用完");
+        JsonArray order = lottery.getAsJsonArray("drawOrder");
+        JsonObject prize = lottery.getAsJsonArray("list")
+                .get(order.get(draws % order.size()).getAsInt()).getAsJsonObject();
+        drawsLeft--;
+        draws++;
+        if (prize.has("tixian_gui_ze")) {
+            lotteryBalance = lotteryBalance.add(prize.getAsJsonObject("tixian_gui_ze").get("money").getAsBigDecimal());
+        }
+        JsonObject page = lotteryPage();
+        page.add("prize", prize.deepCopy());
+        return page;
+    }
+
+    /** Takes money from the lottery's balance: answers the withdrawal, with the pay type (txType) it went to. */
+    private synchronized Object lotteryWithdraw(Map<String, String> params, HttpExchange exchange)
+            throws Failure {
+        BigDecimal money;
+        int payType;
+        try {
+            money = new BigDecimal(params.get("money"));
+            payType = Integer.parseInt(params.get("txType"));
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new Failure("money or txType missing");
+        }
+        if (money.signum() <= 0 || money.compareTo(lotteryBalance) > 0) throw new Failure("余额不足");
+        lotteryBalance = lotteryBalance.subtract(money);
+        return Map.of("money", money.toPlainString(), "payType", payType);
+    }
+
+    /** The withdrawal task: the draws made towards need_num; its reward is not withdrawn here. */
+    private synchronized Object lotteryTask(Map<String, String> params, HttpExchange exchange) {
+        int need = lottery.getAsJsonObject("task").get("need_num").getAsInt();
+        return Map.of("xjdrwtx", Map.of("finish_num", Math.min(draws, need), "need_num", need, "is_tx", false));
+    }
+
     /** Compares versions number by number ("1.10" > "1.9", "v1.2" = "1.2.0"). */
     private static int compareVersions(String a, String b) {
         String[] x = a.replaceFirst("^\\D+", "").split("\\D+");
@@ -311,6 +370,13 @@ public final class BackendServer {
     /** The idioms' image: a small solid green PNG. */
     private static final byte[] IDIOM_IMAGE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPI2uCDFTEMLQkAAFVZgcSnaQMAAAAASUVORK5CYII=");
+
+    /** A data file beside this class. */
+    private static JsonElement readData(String file) throws IOException {
+        try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream(file), UTF_8)) {
+            return JsonParser.parseReader(in);
+        }
+    }
 
     private static String link(HttpExchange exchange, String path) {
         return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + path;

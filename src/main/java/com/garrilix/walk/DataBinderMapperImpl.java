@@ -6,13 +6,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.FragmentNineLotteryBindingImpl;
+
 /**
- * Data-binding mapper of this module. It maps no layout of its own, so every lookup answers
- * "not mine" (null or 0) and is left to the other mappers.
+ * Data-binding mapper of this module: it maps fragment_nine_lottery; any other layout is left to
+ * the other mappers (null or 0).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_nine_lottery) {
+            if ("layout/fragment_nine_lottery_0".equals(view.getTag())) {
+                return new FragmentNineLotteryBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_nine_lottery is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -23,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/fragment_nine_lottery_0".equals(tag) ? R.layout.fragment_nine_lottery : 0;
     }
 
     @Override

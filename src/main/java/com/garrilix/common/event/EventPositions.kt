@@ -4,4 +4,5 @@ package com.garrilix.common.event
 object EventPositions {
     const val USER_WALLET = 1001
     const val USER_WALLET_WITHDRAW = 1002
+    const val NINE_LOTTERY = 1003
 }

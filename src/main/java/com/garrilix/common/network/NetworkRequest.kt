@@ -67,6 +67,13 @@ class NetworkRequest private constructor(private val owner: ViewModel) {
             { into.value = NetworkResult.success(it) }, { into.value = NetworkResult.error(it) })
     }
 
+    /**
+     * Calls any endpoint: [callback]'s success gets the reply's result read as [resultType] (null
+     * without one), its failure the failure's message.
+     */
+    fun <T> request(path: String, params: Map<String, String>, resultType: Type, callback: RequestCallback<T?>) =
+        call(path, params, resultType, callback.success, callback.failure)
+
     private fun <T> call(
         path: String, params: Map<String, String>, resultType: Type,
         success: (T?) -> Unit, failure: (String) -> Unit

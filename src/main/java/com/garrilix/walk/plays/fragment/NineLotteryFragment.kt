@@ -25,13 +25,13 @@ import com.garrilix.walk.dialog.HomeRandomTxDialog
 import com.garrilix.walk.dialog.ShowGoldDialogFragment
 import com.garrilix.walk.plays.viewmodel.NineLotteryViewModel
 
-import unnamed.AppConfigHolder
+import unnamed.AppConfig
 import unnamed.AppEvents
 import unnamed.JsonUtils
 import unnamed.LotteryAdapter
 import unnamed.PreferenceUtils
-import unnamed.StatusBarPadding
 import unnamed.StatusBarUtils
+import unnamed.ViewUtils
 
 /**
  * 九宫格抽奖页面
@@ -142,9 +142,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         activity?.let {
-            StatusBarUtils.setTransparent(it)
-            StatusBarUtils.setLightMode(it)
-            StatusBarPadding.apply(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+            StatusBarUtils.setTranslucentStatusBar(it)
+            StatusBarUtils.setStatusBarLightMode(it)
+            ViewUtils.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
         }
         mViewModel.loadLotteryData("0", "1")
 
@@ -157,14 +157,14 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
             AdapterView.OnItemClickListener { parent: AdapterView<*>?, view1: View?, position: Int, id: Long ->
                 Log.e("zhangsan", "点击position:" + position);
                 // This ignores rapid repeat taps and taps made while a draw is still running.
-                if (!ClickUtils.canClick() || mViewModel.isLotteryRunning()) return@OnItemClickListener
+                if (!ClickUtils.isValidClick() || mViewModel.isLotteryRunning()) return@OnItemClickListener
                 // Index 4 is the centre cell of the 3×3 grid (positions 0–8).
                 if (position == 4) {
                     startLottery(true)
                 }
             }
         mDatabind.startButton.setOnClickListener {
-            if (!ClickUtils.canClick() || mViewModel.isLotteryRunning()) return@setOnClickListener
+            if (!ClickUtils.isValidClick() || mViewModel.isLotteryRunning()) return@setOnClickListener
             if (mViewModel.lotteryLiveData.value == null) return@setOnClickListener
             startLottery(false)
         }
@@ -294,7 +294,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     }
     /** 显示金币结果弹窗 */
     fun showGoldDialog(money: String?, did: String) {
-        if (!ClickUtils.canClick()) return
+        if (!ClickUtils.isValidClick()) return
         val turntableGoldDialog = ShowGoldDialogFragment.newInstance()
         turntableGoldDialog.setParams(money, RefreshHomeEvent.POSITION_NINE_LOTTERY, false, "抽现金大奖金币弹窗", did)
         // Dismissing the gold dialog resumes auto lottery.
@@ -349,7 +349,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mViewModel.releaseAd()
         // A value of 1 fires the cddn dialog event once per process, 2 fires it on every destroy,
         // and any other value or a missing config never fires it.
-        val ad_cddn_list = AppConfigHolder.config.ad_cddn_list
+        val ad_cddn_list = AppConfig.config.ad_cddn_list
         val ad_cddn_ccxjdjymfhcdy = ad_cddn_list?.cddn_ad_ccxjdjymfhcdy ?: 0
         if (ad_cddn_ccxjdjymfhcdy == 1) {
             if (!cddnDialogShown) {

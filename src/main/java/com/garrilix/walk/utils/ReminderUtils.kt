@@ -5,10 +5,10 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.provider.CalendarContract
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.garrilix.common.utils.calendarutil.localCalendarId
 import com.garrilix.walk.R
 import unnamed.PreferenceUtils
 import unnamed.ValueCallback
@@ -47,7 +47,8 @@ class ReminderUtils {
             PreferenceUtils.putString(KEY_EVENT, "")
         }
         if (on) {
-            val calendarId = calendarId(activity) ?: return
+            val calendarId = localCalendarId(activity.contentResolver,
+                activity.getString(R.string.sign_in_remind_account)) ?: return
             val start = Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_MONTH, 1)
                 set(Calendar.HOUR_OF_DAY, REMIND_HOUR)
@@ -75,30 +76,5 @@ class ReminderUtils {
         }
         PreferenceUtils.putBoolean(KEY_ON, on)
         callback?.invoke(on)
-    }
-
-    /** The first calendar on the device, or a new local one when there is none. */
-    private fun calendarId(context: Context): Long? {
-        val resolver = context.contentResolver
-        resolver.query(
-            CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
-            null, null, null
-        )?.use { if (it.moveToFirst()) return it.getLong(0) }
-        val account = context.getString(R.string.sign_in_remind_account)
-        val uri: Uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
-            .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
-            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, account)
-            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-            .build()
-        return resolver.insert(uri, ContentValues().apply {
-            put(CalendarContract.Calendars.NAME, account)
-            put(CalendarContract.Calendars.ACCOUNT_NAME, account)
-            put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-            put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, account)
-            put(CalendarContract.Calendars.VISIBLE, 1)
-            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
-            put(CalendarContract.Calendars.OWNER_ACCOUNT, account)
-            put(CalendarContract.Calendars.SYNC_EVENTS, 1)
-        })?.lastPathSegment?.toLongOrNull()
     }
 }

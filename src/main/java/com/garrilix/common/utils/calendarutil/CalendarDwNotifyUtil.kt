@@ -1,5 +1,6 @@
 package com.garrilix.common.utils.calendarutil
 
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
@@ -19,7 +20,7 @@ class CalendarDwNotifyUtil(private val context: Context, private val time: Strin
 
     /** Adds the event; with [showTip] the outcome is toasted. Returns whether it was added. */
     fun addCalendarNotify(showTip: Boolean): Boolean {
-        val calendarId = calendarId()
+        val calendarId = localCalendarId(resolver, ACCOUNT) ?: -1
         val parts = time.split(":")
         val start = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, parts[0].toInt())
@@ -57,32 +58,35 @@ class CalendarDwNotifyUtil(private val context: Context, private val time: Strin
         if (showTip) ToastHelper.showToast("喝水提醒已关闭")
     }
 
-    /** The first calendar on the device; a local one is made when there is none (-1: failed). */
-    private fun calendarId(): Long {
-        resolver.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID), null, null, null)?.use {
-            if (it.moveToFirst()) return it.getLong(0)
-        }
-        val values = ContentValues().apply {
-            put(CalendarContract.Calendars.NAME, ACCOUNT)
-            put(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT)
-            put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-            put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, ACCOUNT)
-            put(CalendarContract.Calendars.VISIBLE, 1)
-            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
-            put(CalendarContract.Calendars.OWNER_ACCOUNT, ACCOUNT)
-            put(CalendarContract.Calendars.SYNC_EVENTS, 1)
-            put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, TimeZone.getDefault().id)
-        }
-        val uri: Uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
-            .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
-            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT)
-            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-            .build()
-        return resolver.insert(uri, values)?.let { ContentUris.parseId(it) } ?: -1
-    }
-
     companion object {
         private const val TITLE = "喝水提醒"
         private const val ACCOUNT = "cdxhb"
     }
+}
+
+/**
+ * The first calendar on the device; a local one of [account] is made when there is none (null:
+ * it could not be made).
+ */
+fun localCalendarId(resolver: ContentResolver, account: String): Long? {
+    resolver.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID), null, null, null)?.use {
+        if (it.moveToFirst()) return it.getLong(0)
+    }
+    val values = ContentValues().apply {
+        put(CalendarContract.Calendars.NAME, account)
+        put(CalendarContract.Calendars.ACCOUNT_NAME, account)
+        put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
+        put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, account)
+        put(CalendarContract.Calendars.VISIBLE, 1)
+        put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
+        put(CalendarContract.Calendars.OWNER_ACCOUNT, account)
+        put(CalendarContract.Calendars.SYNC_EVENTS, 1)
+        put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, TimeZone.getDefault().id)
+    }
+    val uri: Uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+        .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+        .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, account)
+        .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
+        .build()
+    return resolver.insert(uri, values)?.lastPathSegment?.toLongOrNull()
 }

@@ -23,7 +23,6 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     lateinit var mDatabind: DB
     lateinit var mActivity: AppCompatActivity
 
-    private var lazyLoadDone = false
     private var viewDestroyed = false
 
     /** 0: the binding class of the second type argument inflates its own layout. */
@@ -34,9 +33,6 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     open fun initData() {}
 
     open fun createObserver() {}
-
-    /** The first onResume after the view is created runs this once. */
-    open fun lazyLoadData() {}
 
     /** True once the view is destroyed: its loads are over, and late results must not touch it. */
     fun isLazyLoadDone(): Boolean = viewDestroyed
@@ -57,7 +53,6 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
                 Boolean::class.javaPrimitiveType).invoke(null, inflater, container, false) as DB
         }
         mDatabind.lifecycleOwner = viewLifecycleOwner
-        lazyLoadDone = false
         viewDestroyed = false
         return mDatabind.root
     }
@@ -72,14 +67,6 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
         initView(savedInstanceState)
         createObserver()
         initData()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (!lazyLoadDone) {
-            lazyLoadDone = true
-            lazyLoadData()
-        }
     }
 
     /** Shows the fragment in the generic fragment host, on top of this page. */

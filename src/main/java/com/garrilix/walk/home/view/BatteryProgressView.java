@@ -52,10 +52,6 @@ public class BatteryProgressView extends View {
         invalidate();
     }
 
-    public boolean isCharging() {
-        return animator != null;
-    }
-
     public void startChargingAnimation() {
         if (animator != null) {
             return;

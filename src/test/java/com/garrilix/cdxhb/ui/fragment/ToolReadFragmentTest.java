@@ -96,6 +96,21 @@ public class ToolReadFragmentTest {
     }
 
     @Test
+    public void comingBackFromTheDetailReloadsOnce() throws Exception {
+        awaitList();
+        ToolReadFragment page = (ToolReadFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.content);
+        opened(activity.findViewById(R.id.tvLookMore));
+        page.onPause();
+        page.onResume();
+        assertEquals(com.garrilix.common.network.Status.LOADING, page.getMDatabind().getResponse().getStatus());
+        await(() -> page.getMDatabind().getResponse().getStatus() != com.garrilix.common.network.Status.LOADING);
+        page.onPause();
+        page.onResume();
+        assertEquals(com.garrilix.common.network.Status.SUCCESS, page.getMDatabind().getResponse().getStatus());
+    }
+
+    @Test
     public void failedReloadLeavesTheList() throws Exception {
         awaitList();
         server.stop();

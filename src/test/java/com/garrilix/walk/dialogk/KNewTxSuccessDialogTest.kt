@@ -50,6 +50,17 @@ class KNewTxSuccessDialogTest {
     }
 
     @Test
+    fun noAdIsAskedWhenAdsAreOff() {
+        System.setProperty("cdxhb.ad_disabled", "true")
+        try {
+            show(WithdrawResult("0.3", 1, false))
+            assertTrue(ShadowLog.getLogsForTag("BottomAdPresenter").isEmpty())
+        } finally {
+            System.clearProperty("cdxhb.ad_disabled")
+        }
+    }
+
+    @Test
     fun firstTapTurnsTheReminderOnThenSecondTapContinues() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)

@@ -168,10 +168,16 @@ class NineLotteryFragmentTest {
     fun giftDrawPlaysTheAnimationThenAsksForAVideo() {
         drawOnServer(3)
         val activity = host(autoLottery = false)
+        // The animation may start and end within one step of the clock: record that it started.
+        var played = false
+        activity.requireViewById<com.airbnb.lottie.LottieAnimationView>(R.id.giftAnimation)
+            .addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: android.animation.Animator) { played = true }
+            })
         click(activity, R.id.startButton)
-        await { activity.requireViewById<View>(R.id.giftContainer).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.giftContainer).visibility)
-        await { activity.requireViewById<View>(R.id.giftContainer).visibility == View.GONE }
+        await { played && activity.requireViewById<View>(R.id.giftContainer).visibility == View.GONE }
+        assertTrue(played)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.giftContainer).visibility)
         assertEquals("暂无视频广告，请稍后再试", ShadowToast.getTextOfLatestToast())
     }
 

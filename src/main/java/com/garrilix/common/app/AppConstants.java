@@ -32,10 +32,6 @@ public class AppConstants {
     public static class State {
         private boolean inWebView;
 
-        public boolean isInWebView() {
-            return inWebView;
-        }
-
         public void setInWebView(boolean inWebView) {
             this.inWebView = inWebView;
         }

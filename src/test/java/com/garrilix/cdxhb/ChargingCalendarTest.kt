@@ -66,8 +66,12 @@ class ChargingCalendarTest {
         PreferenceUtils.putString("TODAY_CHARGING_DATE", "2000-01-01")
         PreferenceUtils.putInt("TODAY_CHARGING_NUM", 5)
         battery(false)
+        val vm = fragment(page()).mViewModel
+        assertEquals("0", vm.chargingStatus.value)
         battery(true)
-        assertEquals(1, PreferenceUtils.getInt("TODAY_CHARGING_NUM"))
+        eventViewModel.selectedPage.value = 4
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1", vm.chargingStatus.value)
     }
 
     @Test

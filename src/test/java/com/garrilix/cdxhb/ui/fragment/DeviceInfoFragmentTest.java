@@ -2,11 +2,13 @@ package com.garrilix.cdxhb.ui.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garrilix.cdxhb.R;
 import com.garrilix.cdxhb.databinding.FragmentDeviceInfoBinding;
@@ -53,6 +55,9 @@ public class DeviceInfoFragmentTest {
         assertEquals("Xiaomi", binding.tvPhoneName.getText().toString());
         assertEquals("M2012K11AC", binding.tvSystemName.getText().toString());
         assertEquals("Android 13", binding.tvSystemVersion.getText().toString());
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        assertTrue("title drawn over the header image", root.indexOfChild(binding.flTranslucent)
+                > root.indexOfChild(root.findViewById(R.id.appCompatImageView5)));
     }
 
     @Test

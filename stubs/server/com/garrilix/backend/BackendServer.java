@@ -65,30 +65,28 @@ public final class BackendServer {
     /** What the lottery's draws and withdrawals change while the server runs. */
     private int drawsLeft;
     private int draws;
-    private BigDecimal lotteryBalance = BigDecimal.ZERO;
+    private BigDecimal lotteryBalance;
     private final HttpServer http;
     /** The game tasks of each type, with their claimed state kept here while the server runs. */
-    private final JsonObject gameTasks;
+    private JsonObject gameTasks;
     /** The answer wallet, changed in memory by withdrawals, free lives and bindings. */
-    private final JsonObject wallet;
+    private JsonObject wallet;
 
     private BackendServer(int port) throws IOException {
         data = readData("backend.json").getAsJsonObject();
         idioms = readData("idioms.json").getAsJsonArray();
-        gameTasks = data.getAsJsonObject("gameTasks").deepCopy();
         lottery = readData("lottery.json").getAsJsonObject();
-        drawsLeft = lottery.get("cxjdj_num").getAsInt();
+        clearUser(null, null);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handle("/tool/localIp", this::localIp);
         handle("/tool/setting", this::toolSetting);
         handle("/tool/version", this::newVersion);
-        handle("/user/clear", (params, exchange) -> null);
+        handle("/user/clear", this::clearUser);
         handle("/tool/readList", this::readList);
         handle("/tool/idiomDetail", this::idiomDetail);
         http.createContext("/img/", exchange -> send(exchange, "image/png", IDIOM_IMAGE));
         handle("/game/taskList", this::gameTaskList);
         handle("/game/takeTask", this::takeGameTask);
-        wallet = data.getAsJsonObject("wallet").deepCopy();
         handle("/answer/withdrawInfo", this::withdrawInfo);
         handle("/answer/withdraw", this::withdraw);
         handle("/answer/takeLives", this::takeLives);
@@ -182,6 +180,16 @@ public final class BackendServer {
         newest.addProperty("is_update", newer);
         newest.addProperty("download_url", link(exchange, newest.get("download_url").getAsString()));
         return newest;
+    }
+
+    /** Forgets the (one) user's state: wallet, claimed tasks and lottery counts start again from the data files. */
+    private synchronized Object clearUser(Map<String, String> params, HttpExchange exchange) {
+        gameTasks = data.getAsJsonObject("gameTasks").deepCopy();
+        wallet = data.getAsJsonObject("wallet").deepCopy();
+        drawsLeft = lottery.get("cxjdj_num").getAsInt();
+        draws = 0;
+        lotteryBalance = BigDecimal.ZERO;
+        return null;
     }
 
     /** The tasks of one type (1 or 2) as they stand now. */

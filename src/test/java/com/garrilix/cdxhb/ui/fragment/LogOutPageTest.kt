@@ -48,6 +48,7 @@ class LogOutPageTest {
         app.registerActivityLifecycleCallbacks(AppManager.getInstance())
         PreferenceUtils.putString("注销", server.baseUrl() + "page/log-out")
         val oldId = UserInfoManager.getInstance().getUserId()
+        java.net.URL(server.baseUrl() + "answer/withdraw?withdraw_id=1&stage=2").readText()
         val activity = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java,
             Intent(app, BaseReplaceFragmentActivity::class.java)
                 .putExtra("fragment", LogOutFragment::class.java.name).putExtra("arguments", Bundle()))
@@ -70,5 +71,6 @@ class LogOutPageTest {
         button(decor, "确定").performClick()
         assertTrue(activity.isFinishing)
         assertNotEquals(oldId, UserInfoManager.getInstance().getUserId())
+        assertTrue(java.net.URL(server.baseUrl() + "answer/withdrawInfo").readText().contains("\"money\":\"0.80\""))
     }
 }

@@ -2,14 +2,17 @@ package com.garrilix.cdxhb.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.backend.BackendServer
 import com.garrilix.cdxhb.R
+import com.garrilix.cdxhb.ui.activity.MainActivity
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.network.NetworkRequest
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PreferenceUtils
 import unnamed.UserInfoManager
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserPagesTest {
@@ -75,9 +79,17 @@ class UserPagesTest {
 
     @Test
     fun userPageListsTheEntriesAndOpensThem() {
-        val activity = host(ToolUserFragment::class.java)
-        val list = activity.requireViewById<RecyclerView>(R.id.rvUser)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.requireViewById<ViewGroup>(R.id.llTabs).getChildAt(5).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.single { it is ToolUserFragment }.requireView() as ViewGroup
+        val list = page.requireViewById<RecyclerView>(R.id.rvUser)
         await { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val last = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        val bounds = Rect().also { last.getDrawingRect(it); page.offsetDescendantRectToMyCoords(last, it) }
+        assertTrue("last entry at ${bounds.bottom}, page ${page.height}", bounds.bottom in 1..page.height)
         assertEquals("游客", activity.requireViewById<TextView>(R.id.tvSubtitle).text)
         assertEquals("ID:" + UserInfoManager.getInstance().getUserId(),
             activity.requireViewById<TextView>(R.id.tvName).text)
@@ -109,6 +121,7 @@ class UserPagesTest {
         val activity = host(ToolUserFragment::class.java)
         await { updateDialog(activity)?.view != null }
         val dialog = updateDialog(activity)!!.requireView()
+        assertTrue("dialog ${dialog.width}px wide", dialog.width >= 300 * dialog.resources.displayMetrics.density)
         assertEquals("v1.1.0", dialog.requireViewById<TextView>(R.id.exit_version).text)
         assertTrue(dialog.requireViewById<TextView>(R.id.exit_app_str2).text.startsWith("1. 充电日历"))
         assertEquals(View.VISIBLE, dialog.requireViewById<View>(R.id.closeIv).visibility)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.walk.R
 
-/** The nine-grid lottery's cells: icon by type, title, and the draw's highlight (selected state). */
+/** The nine-grid lottery's cells: icon by type, title, and the draw's highlight (activated state, which the GridView keeps on layout). */
 class LotteryAdapter(private val context: Context?, private val list: List<LotteryData>) : BaseAdapter() {
 
     override fun getCount() = list.size
@@ -32,7 +32,7 @@ class LotteryAdapter(private val context: Context?, private val list: List<Lotte
             }
         )
         view.findViewById<TextView>(R.id.tvLotteryTitle).text = cell.title
-        view.isSelected = cell.isSelected
+        view.isActivated = cell.isSelected
         return view
     }
 }

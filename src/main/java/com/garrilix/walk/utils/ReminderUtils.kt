@@ -6,6 +6,9 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.CalendarContract
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.garrilix.common.utils.calendarutil.localCalendarId
@@ -32,12 +35,20 @@ class ReminderUtils {
     }
 
     /**
-     * Turns the reminder [on] or off. Without calendar permission it asks for it with
-     * [requestCode] and changes nothing. [callback] gets the stored state afterwards.
+     * Turns the reminder [on] or off. Without calendar permission it asks for it and changes
+     * nothing until it is granted; then it sets the reminder asked for (through the activity's
+     * ActivityResultRegistry, or with [requestCode] where the activity has none). [callback] gets
+     * the stored state afterwards.
      */
     fun setRemind(requestCode: Int, activity: Activity, callback: ValueCallback<Boolean, Unit>?, on: Boolean) {
         if (PERMISSIONS.any { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }) {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS, requestCode)
+            if (activity !is ComponentActivity) return ActivityCompat.requestPermissions(activity, PERMISSIONS, requestCode)
+            lateinit var ask: ActivityResultLauncher<Array<String>>
+            ask = activity.activityResultRegistry.register(KEY_ON, ActivityResultContracts.RequestMultiplePermissions()) {
+                ask.unregister()
+                if (it.isNotEmpty() && it.values.all { granted -> granted }) setRemind(requestCode, activity, callback, on)
+            }
+            ask.launch(PERMISSIONS)
             return
         }
         val resolver = activity.contentResolver

@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialogk
 
-import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.provider.CalendarContract
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.garrilix.walk.R
 import com.garrilix.walk.utils.ReminderUtils
 import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,9 +63,7 @@ class KNewTxSuccessDialogTest {
     }
 
     @Test
-    fun firstTapTurnsTheReminderOnThenSecondTapContinues() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+    fun firstTapTurnsTheReminderOnOnceGrantedThenSecondTapContinues() {
         shadowOf(activity.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
             RoboCursor().apply { setResults(arrayOf(arrayOf<Any>(1L))) })
         val dialog = show(WithdrawResult("5", 2, true))
@@ -73,7 +73,14 @@ class KNewTxSuccessDialogTest {
         assertEquals("提醒我明日签到", button.text.toString())
 
         button.performClick()
+        assertFalse(ReminderUtils.isRemindOn(activity))
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ReminderUtils.isRemindOn(activity))
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.any { it.uri == CalendarContract.Events.CONTENT_URI })
         assertEquals("继续赚钱", button.text.toString())
         assertTrue(results.isEmpty())
         assertNotNull(dialog.parent)

@@ -1,6 +1,7 @@
 package com.garrilix.walk.plays.fragment
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.GridView
@@ -118,7 +119,9 @@ class NineLotteryFragmentTest {
         assertEquals("4", count(activity))
         assertEquals("+100", goldDialog(activity)!!.requireView().requireViewById<TextView>(R.id.tvGold).text)
         val grid = activity.requireViewById<GridView>(R.id.lotteryList)
-        assertTrue((grid.adapter.getView(0, null, grid)).isSelected) // the highlight stopped on the drawn cell
+        val marked = (0 until grid.childCount).map { (grid.getChildAt(it).background.current as ColorDrawable).color }
+        assertEquals(activity.getColor(R.color.nine_lottery_cell_on), marked[0]) // the highlight stopped on the drawn cell
+        assertEquals(1, marked.count { it == marked[0] })
 
         goldDialog(activity)!!.requireView().requireViewById<View>(R.id.btnGoldOk).performClick()
         await { goldDialog(activity) == null }

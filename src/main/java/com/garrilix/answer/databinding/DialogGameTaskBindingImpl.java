@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.garrilix.answer.R;
 import com.garrilix.cdxhb.BR;
 import com.garrilix.common.network.NetworkResult;
+import com.garrilix.common.network.Reloadable;
 import com.garrilix.common.network.Status;
 
 import unnamed.ClickHandler;
@@ -15,7 +16,8 @@ import unnamed.ClickHandler;
 /**
  * dialog_game_task: index 0 is the root, 1 and 2 the type tabs (colour from type, click to
  * click.selectTypeOne / selectTypeTwo), 3 the state text (from result: loading, or the error's
- * message; gone otherwise), 4 the list and 5 its refresh layout.
+ * message; gone otherwise; a tap on the error calls the dialog's onRetry), 4 the list and 5 its
+ * refresh layout.
  */
 public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements ClickHandler.ClickListener {
 
@@ -34,6 +36,8 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements 
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     private long mDirtyFlags = -1L;
 
     public DialogGameTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,6 +59,7 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements 
         setRootTag(root);
         mCallback1 = new ClickHandler(this, 1);
         mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -166,6 +171,7 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements 
         if ((dirtyFlags & 0x10L) != 0) {
             this.tvTypeOne.setOnClickListener(mCallback1);
             this.tvTypeTwo.setOnClickListener(mCallback2);
+            this.tvState.setOnClickListener(mCallback3);
         }
     }
     // Listener Stub Implementations
@@ -182,6 +188,18 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements 
             case 2: {
                 if (click != null) {
                     click.selectTypeTwo();
+                }
+                break;
+            }
+            case 3: {
+                // The dialog that holds this layout retries its request.
+                NetworkResult result = mResult;
+                if (result == null || result.getStatus() != Status.ERROR) break;
+                for (android.view.ViewParent parent = callbackArg_0.getParent(); parent != null; parent = parent.getParent()) {
+                    if (parent instanceof Reloadable) {
+                        ((Reloadable) parent).onRetry();
+                        break;
+                    }
                 }
                 break;
             }

@@ -7,11 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.common.network.NetworkResult;
+import com.garrilix.common.network.Status;
+
+import unnamed.ClickHandler;
+
 /**
- * Binds fragment_user_wallet. Views: 0 root, 1 the title include, 2.. by id. The layout binds no
- * expression: fragment and result are held for the page, which fills its views itself.
+ * Binds fragment_user_wallet. Views: 0 root, 1 the title include, 2..12 by id, 13 the failure text
+ * (result's error message with its retry hint, gone otherwise; a tap calls fragment.reload()).
+ * The page fills its other views itself.
  */
-public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
+public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding implements ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,6 +42,12 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
         sViewsWithIds.put(com.garrilix.answer.R.id.rvWithdrawTask, 11);
         sViewsWithIds.put(com.garrilix.answer.R.id.tvNoData, 12);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public FragmentUserWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,14 +70,17 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
             );
         setContainedBinding(this.includeTitle);
         ((View) bindings[0]).setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         includeTitle.invalidateAll();
         requestRebind();
@@ -105,6 +120,11 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
     @Override
     public void setResult(@Nullable com.garrilix.common.network.NetworkResult<com.garrilix.common.bean.qcjb.AnswerWithdrawBean.Result> Result) {
         this.mResult = Result;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.garrilix.cdxhb.BR.result);
+        super.requestRebind();
     }
 
     @Override
@@ -127,9 +147,29 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        NetworkResult<?> result = mResult;
+        if ((dirtyFlags & 0x6L) != 0) {
+            boolean failed = result != null && result.getStatus() == Status.ERROR;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, failed
+                    ? mboundView13.getResources().getString(com.garrilix.answer.R.string.game_task_retry, result.getMessage()) : null);
+            this.mboundView13.setVisibility(failed ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView13.setOnClickListener(mCallback1);
+        }
         executeBindingsOn(includeTitle);
+    }
+
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.reload();
+        }
     }
 }

@@ -18,7 +18,12 @@ import java.lang.reflect.Type
 
 /** The answer wallet: its info, the two-stage withdrawal, free lives, sign-up and the checks. */
 class UserWalletViewModel : BaseViewModel() {
-    val result = MutableLiveData<NetworkResult<AnswerWithdrawBean.Result>>()
+    /** The wallet's load state; loading and failures carry the wallet last loaded, so the page keeps it. */
+    val result = object : MutableLiveData<NetworkResult<AnswerWithdrawBean.Result>>() {
+        override fun setValue(value: NetworkResult<AnswerWithdrawBean.Result>?) {
+            super.setValue(if (value != null && value.data == null) NetworkResult(value.status, this.value?.data, value.message) else value)
+        }
+    }
     /** A withdrawal stage's answer; null when it failed. */
     val submitWithdraw = MutableLiveData<WithdrawResultBean.Result?>()
     /** The limited activity's sign-up status ("1": signed up). */

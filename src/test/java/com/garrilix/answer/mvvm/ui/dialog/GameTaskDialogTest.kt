@@ -2,6 +2,7 @@ package com.garrilix.answer.mvvm.ui.dialog
 
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.answer.R
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +146,21 @@ class GameTaskDialogTest {
         show()
         tab(R.id.tv_type_two)
         assertEquals(Status.LOADING, vm.gameTaskLiveData.value!!.status)
+    }
+
+    @Test
+    fun tappingTheFailureRetries() {
+        server.stop()
+        XPopup.Builder(activity).asCustom(dialog).ൡ()
+        await { vm.gameTaskLiveData.value?.status == Status.ERROR }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        val state = dialog.popupImplView.findViewById<TextView>(R.id.tv_state)!!
+        assertTrue(state.text.endsWith("点击重试"))
+        server = BackendServer.start(0)
+        System.setProperty(NetworkRequest.BASE_URL_SETTING, server.baseUrl())
+        state.performClick()
+        await { rows().isNotEmpty() }
+        assertEquals(101, rows()[0].id)
     }
 
     companion object {

@@ -19,6 +19,7 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.event.EventPositions
 import com.garrilix.common.event.RewardVideoEvent
 import com.garrilix.common.network.NetworkRequest
+import com.garrilix.common.network.Status
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserWalletFragmentTest {
@@ -108,6 +110,25 @@ class UserWalletFragmentTest {
         assertTrue(!fragment.mDatabind.refreshLayout.isRefreshing)
         fragment.mDatabind.ivBack.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedReloadKeepsTheWalletAndATapRetries() {
+        server.stop()
+        fragment.reload()
+        await { fragment.mDatabind.result!!.status == Status.ERROR }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val state = activity.requireViewById<TextView>(R.id.tv_state)
+        assertTrue(state.text.endsWith("点击重试"))
+        assertEquals("0.80", money())
+        assertEquals("0.80", wallet().money)
+        assertEquals(5, fragment.mDatabind.rvWithdrawTask.adapter!!.itemCount)
+        server = BackendServer.start(0)
+        System.setProperty(NetworkRequest.BASE_URL_SETTING, server.baseUrl())
+        state.performClick()
+        await { fragment.mDatabind.result!!.status == Status.SUCCESS }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, state.visibility)
     }
 
     @Test

@@ -96,7 +96,6 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding imp
         return includeTitle.hasPendingBindings();
     }
 
-    /** BR has no ids for fragment and result yet, so they are set through their setters only. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

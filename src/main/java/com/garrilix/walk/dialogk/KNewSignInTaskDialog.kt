@@ -52,8 +52,8 @@ class KNewSignInTaskDialog(
                 if (checked) {
                     AnalyticsManager.getInstance().onEvent(AppConstants.application, "homepg_signbegin_click")
                 }
-                // The switch then shows the stored state, so it is not left showing the requested value.
-                ReminderUtils().setRemind(39321, activity, null, checked)
+                // The switch then shows the stored state, now and again once a permission prompt sets it.
+                ReminderUtils().setRemind(39321, activity, ValueCallback { isChecked = it }, checked)
                 isChecked = ReminderUtils.isRemindOn(activity)
             }
         }

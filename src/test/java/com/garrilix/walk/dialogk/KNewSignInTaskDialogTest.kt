@@ -1,6 +1,9 @@
 package com.garrilix.walk.dialogk
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.CalendarContract
 import android.widget.ImageView
@@ -80,15 +83,27 @@ class KNewSignInTaskDialogTest {
     @Test
     fun reminderSwitchTurnsTheCalendarReminderOnAndOff() {
         val switch = show(3).findViewById<SmallTrackSwitch>(R.id.reminder_sign_switch)!!
-        switch.isChecked = true // no calendar permission yet: it is asked for, nothing changes
-        assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(activity).lastRequestedPermission.requestedPermissions[1])
+        val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        // No calendar permission yet: each tap asks for it and the switch shows the stored state.
+        fun answerPrompt(result: Int) {
+            val prompt = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", prompt.action)
+            if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+            shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result, result)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        switch.isChecked = true
         assertFalse(switch.isChecked)
+        answerPrompt(PackageManager.PERMISSION_DENIED)
+        assertFalse(switch.isChecked)
+        assertFalse(ReminderUtils.isRemindOn(activity))
 
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         shadowOf(activity.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
             RoboCursor().apply { setResults(arrayOf(arrayOf<Any>(1L))) })
         switch.isChecked = true
+        answerPrompt(PackageManager.PERMISSION_GRANTED)
         assertTrue(ReminderUtils.isRemindOn(activity))
         assertTrue(switch.isChecked)
         val resolver = shadowOf(activity.contentResolver)

@@ -1,5 +1,6 @@
 package com.garrilix.cdxhb
 
+import android.animation.AnimationHandler
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
@@ -66,6 +67,21 @@ class BatteryPageTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.ivChargingAd).visibility)
         assertEquals(0xFFFD9126.toInt(), page.mDatabind.batteryView.progressColor)
         assertEquals(R.drawable.icon_kscd_normal, shadowOf(stages.ivQuick.drawable).createdFromResId)
+    }
+
+    @Test
+    fun stageRotationsStopWithThePageView() {
+        val host = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BaseReplaceFragmentActivity::class.java)
+                .putExtra("fragment", ToolMainFragment::class.java.name)).setup().get()
+        val fragments = host.supportFragmentManager
+        val page = fragments.fragments.single()
+        fragments.beginTransaction().detach(page).commitNow()
+        val running = AnimationHandler.getAnimationCount()
+        fragments.beginTransaction().attach(page).commitNow() // a new view turns its three circles
+        assertEquals(running + 3, AnimationHandler.getAnimationCount())
+        fragments.beginTransaction().detach(page).commitNow()
+        assertEquals(running, AnimationHandler.getAnimationCount())
     }
 
     @Test

@@ -60,6 +60,8 @@ public class TextProgressBar extends ProgressBar{
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // Read again here, so a new max or an animated progress shows too.
+        setText(getProgress());
         mPaint.getTextBounds(mText, 0, mText.length(), mRect);
         // Subtracting the bounds centre, not half the width, also cancels the glyphs' left
         // bearing. Example: width 200 and bounds centreX 30 give x = 70.
@@ -80,8 +82,7 @@ public class TextProgressBar extends ProgressBar{
 
     @Override
     public void setProgress(int progress) {
-        // onDraw reads mText, which only this method assigns. It is set before super so the redraw
-        // that super requests shows the new text.
+        // mText is set before super, so the redraw that super requests shows the new text.
         setText(progress);
         super.setProgress(progress);
     }

@@ -19,8 +19,21 @@ class AnswerHomeViewModel : BaseViewModel() {
     /** The last task list of each type (1, 2). */
     val taskMap = HashMap<Int?, List<GameTaskBean.Result.TaskItemBean>?>()
 
+    /**
+     * Loads [type]'s list into [gameTaskLiveData]. Its reply is dropped once anything newer was
+     * shown after its LOADING (a later request, or a switch to another type's cached list), so an
+     * old reply never lands under the type shown now.
+     */
     fun loadTasks(type: String) = NetworkRequest.of(this).request("game/taskList",
-        mapOf("type" to type), GameTaskBean.Result::class.java, gameTaskLiveData)
+        mapOf("type" to type), GameTaskBean.Result::class.java,
+        object : MutableLiveData<NetworkResult<GameTaskBean.Result>>() {
+            private var loading: NetworkResult<GameTaskBean.Result>? = null
+            override fun setValue(value: NetworkResult<GameTaskBean.Result>?) {
+                if (value?.status == Status.LOADING) loading = value
+                else if (gameTaskLiveData.value !== loading) return
+                gameTaskLiveData.value = value
+            }
+        })
 
     /** Only a successful claim reaches [takeResultLiveData]. */
     fun takeTask(id: String) = NetworkRequest.of(this).request("game/takeTask",

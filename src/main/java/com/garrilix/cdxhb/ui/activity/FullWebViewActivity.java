@@ -1,5 +1,6 @@
 package com.garrilix.cdxhb.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,11 @@ public class FullWebViewActivity extends BaseNoDbActivity<WebViewViewModel> impl
 
         intent.setData(uri);
 
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void initWebView() {

@@ -96,7 +96,7 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
             val networkInterfaces = NetworkInterface.getNetworkInterfaces()
             while (networkInterfaces.hasMoreElements()) {
                 val networkInterface = networkInterfaces.nextElement()
-                if (networkInterface.isUp) {
+                if (networkInterface.isUp && !networkInterface.isLoopback) {
                     networkInterface.interfaceAddresses.forEach { address ->
                         if (address.address is Inet4Address) {
                             val subnetMask: Int = address.networkPrefixLength.toInt()

@@ -181,8 +181,12 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         }
     }
 
+    /** The running rotations, cancelled when the view is destroyed. */
+    private val rotations = mutableListOf<ObjectAnimator>()
+
     /**
-     * Each view gets its own animator: one full turn every 2000 ms, repeating forever.
+     * Each view gets its own animator: one full turn every 2000 ms, repeating until the view is
+     * destroyed.
      */
     private fun startRotation(vararg views: View) {
         for (view in views) {
@@ -190,6 +194,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
             animation.duration = 2000
             animation.repeatCount = ObjectAnimator.INFINITE
             animation.start()
+            rotations.add(animation)
         }
     }
 
@@ -281,6 +286,8 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     }
 
     override fun onDestroyView() {
+        rotations.forEach { it.cancel() }
+        rotations.clear()
         super.onDestroyView()
     }
 }

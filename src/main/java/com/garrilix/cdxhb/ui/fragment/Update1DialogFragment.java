@@ -106,9 +106,11 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dialog = getDialog();
         activity = getActivity();
+        // A forced update (no close button) is not cancelled by an outside tap or back.
+        final boolean closable = updateInfo != null && updateInfo.getIs_force() != 1;
         if (dialog != null && activity != null) {
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(closable);
+            dialog.setCancelable(closable);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.gravity = Gravity.CENTER;
@@ -123,7 +125,9 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             @Override
             public boolean onKey(DialogInterface dialog1, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) { //监听返回键
-                    Update1DialogFragment.this.dismissDialog();
+                    if (closable) {
+                        Update1DialogFragment.this.dismissDialog();
+                    }
                     return true;
                 } else {
                     return false;

@@ -46,6 +46,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     var videoType = 0  //视频类型
         private set
     private var txType = 2
+    private var giftEndListener: Animator.AnimatorListener? = null
 
     init {
         Handler(Looper.getMainLooper())
@@ -192,7 +193,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mDatabind.giftContainer.visibility = View.VISIBLE
         mDatabind.giftAnimation.setImageAssetsFolder("giftlottery")
         mDatabind.giftAnimation.setAnimation("gift_lottery.json")
-        mDatabind.giftAnimation.addAnimatorListener(object : Animator.AnimatorListener {
+        // The end listener of an earlier gift is replaced, so one animation loads one ad.
+        giftEndListener?.let { mDatabind.giftAnimation.removeAnimatorListener(it) }
+        giftEndListener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 Log.e("zhangsan", "礼包动画结束----")
@@ -204,7 +207,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
-        })
+        }
+        mDatabind.giftAnimation.addAnimatorListener(giftEndListener)
         mDatabind.giftAnimation.playAnimation()
 
     }

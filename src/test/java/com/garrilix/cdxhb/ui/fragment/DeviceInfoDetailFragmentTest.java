@@ -151,10 +151,10 @@ public class DeviceInfoDetailFragmentTest {
         assertEquals("4.59英寸", text(binding.tvScreenSize));
     }
 
-    /** The netmask of the first IPv4 address of the first interface that is up, as a dotted quad. */
+    /** The netmask of the first IPv4 address of the first interface that is up and no loopback, as a dotted quad. */
     private static String firstIpv4Netmask() throws Exception {
         for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-            if (!nif.isUp()) continue;
+            if (!nif.isUp() || nif.isLoopback()) continue;
             for (InterfaceAddress address : nif.getInterfaceAddresses()) {
                 if (address.getAddress() instanceof Inet4Address) {
                     long mask = (0xFFFFFFFFL << (32 - address.getNetworkPrefixLength())) & 0xFFFFFFFFL;

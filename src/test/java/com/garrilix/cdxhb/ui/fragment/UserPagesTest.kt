@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -154,6 +156,11 @@ class UserPagesTest {
         dialog.showWithInfo(activity.supportFragmentManager, "update", info)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, dialog.requireView().requireViewById<View>(R.id.closeIv).visibility)
+        val window = dialog.requireDialog()
+        window.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(window.isShowing && dialog.isShown)
     }
 
     @Test

@@ -180,6 +180,9 @@ class WaterPagesTest {
         assertEquals("FREQ=DAILY", events.single().contentValues.getAsString(CalendarContract.Events.RRULE))
         row(page, 1, R.id.timeTv).performClick()
         assertNull(page.findViewById(R.id.hTimeTpv))
+        addButton(page).performClick() // adding stays open while the tapped row is on
+        click(page, R.id.tvConfirm)
+        assertEquals("当前时间段提醒已存在！", ShadowToast.getTextOfLatestToast())
         row(page, 1, R.id.switchIv).performClick()
         assertEquals(0, DwNotifyDataUtils(page).getNotifyList()[1].dwNotifySwitch)
         assertEquals(arrayListOf("喝水提醒", "09:00"), shadowOf(page.contentResolver).deleteStatements.single().selectionArgs.toList())

@@ -289,12 +289,14 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // false and bind_wx true sets withdrawMode 1 and falls through to the phone check.
             when {
                 // With neither account bound, the withdrawal waits for onBindZfbSuccess or
-                // onBindWxResult, which resume it.
+                // onBindWxResult, which resume it with the mode of the account being bound.
                 bindZfb == false && bindWx == false -> {
                     AppConstants.setDoubleClick(true)
                     if (money < 0.3) {
+                        withdrawMode = 2
                         helper?.startBind()
                     } else {
+                        withdrawMode = 1
                         mViewModel.requestWxAuth(activity)
                     }
                     return
@@ -800,10 +802,11 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             return
         }
         userVerityEvent?.let {
-            // Reload the wallet and resume the withdrawal once user verification succeeds.
+            // Reload the wallet and resume the withdrawal of the selected rule once user
+            // verification succeeds. With no rule selected, no withdrawal is pending.
             if (it.isSuccess) {
                 refreshData()
-                submitWithdraw(false)
+                selectedRule?.let { submitWithdraw(false) }
             }
         }
     }

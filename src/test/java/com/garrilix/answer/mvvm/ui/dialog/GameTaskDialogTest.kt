@@ -98,6 +98,16 @@ class GameTaskDialogTest {
     }
 
     @Test
+    fun aReplyForTheTypeLeftIsNotShownUnderTheOther() {
+        show()
+        tab(R.id.tv_type_two) // its request is under way
+        tab(R.id.tv_type_one) // back to type one's cache before the reply
+        repeat(20) { Thread.sleep(50); shadowOf(getMainLooper()).idle() }
+        assertEquals(101, rows()[0].id)
+        assertEquals(101, vm.taskMap[1]!![0].id)
+    }
+
+    @Test
     fun claimingTheLastClaimableTaskCloses() {
         show()
         tap(1)

@@ -173,6 +173,7 @@ class UserWalletFragmentTest {
 
     @Test
     fun rewardVideoAndWeChatBindEventsCarryWithdrawalsOn() {
+        wallet().bind_zfb = true // withdraws to Alipay
         tap(2)
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
@@ -181,16 +182,24 @@ class UserWalletFragmentTest {
         await { popup<WithdrawAccountDialog>() != null && money() == "0.30" }
         popup<WithdrawAccountDialog>()!!.dismiss()
 
-        wallet().bind_wx = false
+        wallet().apply { bind_wx = false; bind_zfb = false } // neither bound: 0.3 binds WeChat
         tap(1)
         EventBus.getDefault().post(BindWXEvent("code", "elsewhere"))
         EventBus.getDefault().post(BindWXEvent("code", EventPositions.USER_WALLET.toString()))
         await { money() == "0.00" }
         assertEquals("绑定微信成功", toast())
+        assertEquals("已提现到微信", popup<WithdrawAccountDialog>()!!.popupImplView.findViewById<TextView>(R.id.tv_account).text.toString())
     }
 
     @Test
     fun phoneCheckFallsBackThenVerityEventSubmits() {
+        var answers = 0
+        fragment.mViewModel.submitWithdraw.observeForever { answers++ }
+        EventBus.getDefault().post(UserVerityEvent(true)) // no rule selected: nothing to submit
+        await { fragment.mDatabind.result!!.status == Status.SUCCESS }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, answers)
         rule(1).is_verify_phone = 1
         tap(1)
         val permission = Manifest.permission.READ_PHONE_NUMBERS

@@ -2,5 +2,5 @@
 package com.hjq.bar;
 
 public interface OnTitleBarListener {
-    void ࡂ(TitleBar titleBar);
+    void onLeftClick(TitleBar titleBar);
 }

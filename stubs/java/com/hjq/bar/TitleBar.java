@@ -28,7 +28,7 @@ public class TitleBar extends FrameLayout {
         leftView.setTextColor(Color.parseColor("#333333"));
         leftView.setGravity(Gravity.CENTER);
         leftView.setOnClickListener(v -> {
-            if (listener != null) listener.ࡂ(this);
+            if (listener != null) listener.onLeftClick(this);
         });
         addView(leftView, new LayoutParams((int) (48 * dp), LayoutParams.MATCH_PARENT,
                 Gravity.START | Gravity.CENTER_VERTICAL));
@@ -41,7 +41,7 @@ public class TitleBar extends FrameLayout {
     }
 
     /** Sets the centred title. */
-    public TitleBar ᛎ(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }

@@ -19,19 +19,19 @@ public final class XPopup {
         }
 
         /** Whether the back key dismisses the popup (default true). */
-        public Builder ኋ(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             options.dismissOnBackPressed = dismiss;
             return this;
         }
 
         /** Whether a tap outside the popup's content dismisses it (default true). */
-        public Builder ᵄ(boolean dismiss) {
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             options.dismissOnTouchOutside = dismiss;
             return this;
         }
 
         /** Caps the width of the popup's content, in pixels (0: no cap). */
-        public Builder ፀ(int maxWidth) {
+        public Builder maxWidth(int maxWidth) {
             options.maxWidth = maxWidth;
             return this;
         }

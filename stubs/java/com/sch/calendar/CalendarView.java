@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sch.calendar.adapter.u842;
+import com.sch.calendar.adapter.VagueAdapter;
 
 import java.util.Calendar;
 
@@ -37,7 +37,7 @@ public class CalendarView extends LinearLayout {
     private final LinearLayout weeks;
     private int year, month;
     private boolean showOverflowDate = true;
-    private u842<?> adapter;
+    private VagueAdapter<?> adapter;
     private OnMonthChangedListener monthChangedListener;
     private OnDateClickedListener dateClickedListener;
 
@@ -105,7 +105,7 @@ public class CalendarView extends LinearLayout {
         dateClickedListener = listener;
     }
 
-    public void setVagueAdapter(u842<?> adapter) {
+    public void setVagueAdapter(VagueAdapter<?> adapter) {
         if (this.adapter != null) this.adapter.setOnDataChanged(null);
         this.adapter = adapter;
         if (adapter != null) adapter.setOnDataChanged(this::render);
@@ -151,12 +151,12 @@ public class CalendarView extends LinearLayout {
             View cell = inflater.inflate(adapter.getLayoutId(), row, false);
             TextView number = firstTextView(cell);
             if (number != null) number.setText(String.valueOf(d));
-            adapter.Ỻ(cell, y, m, d);
+            adapter.onBindVague(cell, y, m, d);
             boolean today = inMonth && isToday(day);
             if (today) {
-                adapter.ᰄ(cell);
+                adapter.flagToday(cell);
             } else {
-                adapter.ᴜ(cell, new DayItemState(y, m, d, inMonth, false));
+                adapter.flagNotToday(cell, new DayItemState(y, m, d, inMonth, false));
             }
             cell.setOnClickListener(v -> {
                 if (dateClickedListener != null) dateClickedListener.onDateClicked(v, y, m, d);

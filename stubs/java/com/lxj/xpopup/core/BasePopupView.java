@@ -103,10 +103,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return lifecycle;
     }
 
-    public BasePopupView ൡ() {
-        return show();
-    }
-
     public BasePopupView show() {
         if (getParent() != null) return this;
         ViewGroup host = contentOf(getContext());
@@ -140,10 +136,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         onCreate();
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         return this;
-    }
-
-    public void ᕽ() {
-        dismiss();
     }
 
     public void dismiss() {

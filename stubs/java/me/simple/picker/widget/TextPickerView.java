@@ -15,16 +15,16 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The first item starts selected; selecting (tap or {@link #ࠅ}) tells the listener the index. */
+/** The first item starts selected; selecting (tap or {@link #selectedItem}) tells the listeners the index. */
 public class TextPickerView extends ScrollView {
 
-    public interface OnSelectedListener {
-        void onSelected(int index);
+    public interface OnItemSelectedListener {
+        void onItemSelected(int position);
     }
 
     private final LinearLayout column;
     private final List<String> items = new ArrayList<>();
-    private OnSelectedListener listener;
+    private final List<OnItemSelectedListener> listeners = new ArrayList<>();
 
     public TextPickerView(Context context) {
         this(context, null);
@@ -56,7 +56,7 @@ public class TextPickerView extends ScrollView {
     }
 
     /** Selects the item whose text is {@code value}, if there is one. */
-    public void ࠅ(String value) {
+    public void selectedItem(String value) {
         for (int i = 0; i < items.size(); i++) {
             if (TextUtils.equals(items.get(i), value)) {
                 select(i);
@@ -65,9 +65,9 @@ public class TextPickerView extends ScrollView {
         }
     }
 
-    /** Sets the listener told the index of each selection. */
-    public void ᰄ(OnSelectedListener listener) {
-        this.listener = listener;
+    /** Adds a listener told the index of each selection. */
+    public void addOnSelectedItemListener(OnItemSelectedListener listener) {
+        listeners.add(listener);
     }
 
     private void select(int index) {
@@ -77,6 +77,6 @@ public class TextPickerView extends ScrollView {
         }
         View item = column.getChildAt(index);
         post(() -> smoothScrollTo(0, Math.max(0, item.getTop() - (getHeight() - item.getHeight()) / 2)));
-        if (listener != null) listener.onSelected(index);
+        for (OnItemSelectedListener listener : listeners) listener.onItemSelected(index);
     }
 }

@@ -33,7 +33,7 @@ class HomeRandomTxDialog(
     companion object {
         @JvmStatic
         fun showDialog(activity: Activity, money: String, callback: ValueCallback<Int, Unit>) {
-            XPopup.Builder(activity).ኋ(false).ᵄ(false)
+            XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(HomeRandomTxDialog(activity, money, callback)).show()
         }
     }

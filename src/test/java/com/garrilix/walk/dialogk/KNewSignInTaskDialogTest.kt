@@ -42,7 +42,7 @@ class KNewSignInTaskDialogTest {
         val days = (1..7).map { SignInDataHomeBean.DailyGold(it, it * 100, it == todayDay, if (it == todayDay) 2 else 0) }
         val dialog = KNewSignInTaskDialog(activity, SignInDataHomeBean(days.toMutableList()),
             { signedIn += it }, { closed++ })
-        XPopup.Builder(activity).asCustom(dialog).ൡ()
+        XPopup.Builder(activity).asCustom(dialog).show()
         return dialog
     }
 

@@ -34,7 +34,7 @@ class KNewTxSuccessDialogTest {
 
     private fun show(result: WithdrawResult) =
         KNewTxSuccessDialog(activity, result) { results += it }
-            .also { XPopup.Builder(activity).asCustom(it).ൡ() }
+            .also { XPopup.Builder(activity).asCustom(it).show() }
 
     @Test
     fun showsTheWechatPayoutAndClosesWithZero() {

@@ -51,7 +51,7 @@ class NewTwoWithdrawSuccessDialog(
     companion object {
         @JvmStatic
         fun showDialog(activity: Activity, money: String, gold: Int, position: Int, payType: Int, callback: Callback<Unit>) {
-            XPopup.Builder(activity).ኋ(false).ᵄ(false)
+            XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(NewTwoWithdrawSuccessDialog(activity, money, gold, position, payType, callback)).show()
         }
     }

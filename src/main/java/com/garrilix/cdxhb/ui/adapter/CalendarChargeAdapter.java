@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.garrilix.cdxhb.R;
 import com.garrilix.common.bean.walk.ToolClockInBean;
-import com.sch.calendar.adapter.u842;
+import com.sch.calendar.adapter.VagueAdapter;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import unnamed.DateKeyType;
 import unnamed.DateKeys;
 import unnamed.DayItemState;
 
-public class CalendarChargeAdapter extends u842<Map<String, Map<String, ToolClockInBean>>> {
+public class CalendarChargeAdapter extends VagueAdapter<Map<String, Map<String, ToolClockInBean>>> {
     public CalendarChargeAdapter() {
         super(R.layout.item_calendar_charge);
     }
 
     @Override
-    public void ᰄ(View view) {
+    public void flagToday(View view) {
         TextView mTvNumber = view.findViewById(R.id.tv_day_of_month);
         ImageView mivSignIn = view.findViewById(R.id.tv_day_signIn);
         mTvNumber.setBackgroundResource(R.drawable.bg_shape_6290ff_ova_line);
@@ -30,19 +30,19 @@ public class CalendarChargeAdapter extends u842<Map<String, Map<String, ToolCloc
     }
 
     @Override
-    public void ᴜ(View view, DayItemState state) {
+    public void flagNotToday(View view, DayItemState state) {
         TextView mTvNumber = view.findViewById(R.id.tv_day_of_month);
         mTvNumber.setBackground(null);
         mTvNumber.setTextColor(Color.parseColor("#3B3B3B"));
     }
 
     @Override
-    public void Ỻ(View view, int year, int month, int day) {
+    public void onBindVague(View view, int year, int month, int day) {
         ImageView mivSignIn = view.findViewById(R.id.tv_day_signIn);
         TextView mTvNumber = view.findViewById(R.id.tv_day_of_month);
-        if (this.ᴜ == null) return;
+        if (this.data == null) return;
 
-        Map<String, ToolClockInBean> yearMothDay = this.ᴜ.get(DateKeys.key(year, month, day, DateKeyType.DAY));
+        Map<String, ToolClockInBean> yearMothDay = this.data.get(DateKeys.key(year, month, day, DateKeyType.DAY));
         if (yearMothDay == null) {
             mivSignIn.setVisibility(View.GONE);
             return;

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class LogOutSuccessDialog(context: FragmentActivity, private val confirmCallback: () -> Unit) :
     CenterPopupView(context) {
     // Shows a confirm popup with this dialog's layout instead of this view itself
-    override fun show() = XPopup.Builder(context).ኋ(false).ᵄ(false).asConfirm(
+    override fun show() = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
         "注销成功",
         "",
         "",

@@ -47,14 +47,14 @@ class SelectNotifyTimeDialog(@NonNull context: Context, private val confirmCallb
         }
         hourPicker.setData(hourArr)
         minutePicker.setData(minuteArr)
-        hourPicker.ࠅ(hour)
-        minutePicker.ࠅ(minute)
+        hourPicker.selectedItem(hour)
+        minutePicker.selectedItem(minute)
         // The index maps into hourArr, the same list passed to setData, so the stored value keeps
         // its padding.
-        hourPicker.ᰄ {
+        hourPicker.addOnSelectedItemListener {
             hour = hourArr[it].trim()
         }
-        minutePicker.ᰄ {
+        minutePicker.addOnSelectedItemListener {
             minute = minuteArr[it].trim()
         }
     }

@@ -38,7 +38,7 @@ class SelectWaterDialog(
             list.add(i.toString())
         }
         textPickerView.setData(list)
-        textPickerView.ᰄ {
+        textPickerView.addOnSelectedItemListener {
             selectedWater = list[it].trim()
         }
     }

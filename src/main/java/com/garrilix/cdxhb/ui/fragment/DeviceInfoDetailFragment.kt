@@ -165,7 +165,7 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
         mDatabind.setViewModel(mViewModel)
         mDatabind.setHandler(DeviceInfoDetailProxyClick())
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ࡂ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -184,19 +184,19 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
 
         when (infoType) {
             0 -> {
-                mDatabind.titleBar.titleBar.ᛎ("电池信息")
+                mDatabind.titleBar.titleBar.setTitle("电池信息")
             }
 
             1 -> {
-                mDatabind.titleBar.titleBar.ᛎ("空间信息")
+                mDatabind.titleBar.titleBar.setTitle("空间信息")
             }
 
             2 -> {
-                mDatabind.titleBar.titleBar.ᛎ("网络信息")
+                mDatabind.titleBar.titleBar.setTitle("网络信息")
             }
 
             3 -> {
-                mDatabind.titleBar.titleBar.ᛎ("屏幕信息")
+                mDatabind.titleBar.titleBar.setTitle("屏幕信息")
             }
         }
     }

@@ -62,9 +62,9 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
             StatusBarUtils.setStatusBarLightMode(it)
         }
 
-        mDatabind.titleBar.titleBar.ᛎ("注销提醒")
+        mDatabind.titleBar.titleBar.setTitle("注销提醒")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ࡂ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

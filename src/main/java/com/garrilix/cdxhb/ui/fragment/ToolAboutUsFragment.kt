@@ -34,9 +34,9 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
-        mDatabind.includeTitle.titleBar.ᛎ("关于我们")
+        mDatabind.includeTitle.titleBar.setTitle("关于我们")
         mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ࡂ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 // Finishes the whole host activity, not only this fragment; a detached fragment
                 // does nothing.
                 activity?.finish()
@@ -104,7 +104,7 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
             // asCustom applies the builder's popup settings to the dialog, so it runs before the
             // dialog is shown below.
             XPopup.Builder(activity).asCustom(withdrawPrivacyDialog)
-            withdrawPrivacyDialog.ൡ()
+            withdrawPrivacyDialog.show()
         }
         fun logOut() {
             start(LogOutFragment())

@@ -46,7 +46,7 @@ class ToolChangeDrinkFragment : BaseDbFragment<ToolChangeDrinkViewModel, ToolFra
             activity.onBackPressed()
         }
         XPopup.Builder(activity).asCustom(selectWaterDialog)
-        selectWaterDialog.ൡ()
+        selectWaterDialog.show()
     }
 
     fun onBackClick() {

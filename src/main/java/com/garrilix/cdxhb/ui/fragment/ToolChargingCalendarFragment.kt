@@ -54,9 +54,9 @@ class ToolChargingCalendarFragment : BaseDbFragment<ToolChargingCalendarViewMode
         ViewUtils.let {
             it.setHeight(mDatabind.flTranslucent,StatusBarUtils.getStatusBarHeight(mActivity))
         }
-        mDatabind.includeTitle.titleBar.ᛎ("充电记录")
+        mDatabind.includeTitle.titleBar.setTitle("充电记录")
         mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ࡂ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                activity?.finish()
             }
         })

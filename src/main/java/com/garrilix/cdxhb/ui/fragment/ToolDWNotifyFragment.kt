@@ -61,9 +61,9 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
         StatusBarUtils.setStatusBarLightMode(mActivity)
         ViewUtils.setHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
-        mDatabind.titleBar.titleBar.ᛎ("添加新提醒")
+        mDatabind.titleBar.titleBar.setTitle("添加新提醒")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ࡂ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -115,7 +115,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
             }
         }
         XPopup.Builder(mActivity).asCustom(dialog)
-        dialog.ൡ()
+        dialog.show()
     }
 
     private fun loadDefaultNotifies() {

@@ -339,7 +339,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // Built once and cached; later calls reuse the same popup.
         if (limitedActivityPopup == null && activity != null) {
             val builder = createPopupBuilder()
-            builder.ፀ(ScreenUtil.getScreenWidth(context))
+            builder.maxWidth(ScreenUtil.getScreenWidth(context))
             val dialog = LimitedActivityDialog(activity!!, object :
                 LimitedActivityDialog.OnActivityClickListener {
                 override fun onCloseClick() {}
@@ -363,7 +363,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             builder.asCustom(dialog)
             limitedActivityPopup = dialog
         }
-        limitedActivityPopup?.ൡ()
+        limitedActivityPopup?.show()
     }
 
     private fun createPopupBuilder() = XPopup.Builder(context)
@@ -407,7 +407,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // Built once and cached, like the limited-activity popup.
         if (energyOverPopup == null) {
             val builder = createPopupBuilder()
-            builder.ፀ(ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(40))
+            builder.maxWidth(ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(40))
             val dialog = EnergyOverDialog(activity!!, onLoginClick = {
                 mViewModel.takeFreeLives()
             })
@@ -415,7 +415,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             energyOverPopup = dialog
         }
 
-        energyOverPopup?.ൡ()
+        energyOverPopup?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -423,18 +423,18 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (activity == null) return
         // Built anew each time, since amount and tips differ per withdrawal.
         val builder = createPopupBuilder()
-        builder.ፀ(ScreenUtil.getScreenWidth(context))
+        builder.maxWidth(ScreenUtil.getScreenWidth(context))
         // Its callback marks the wallet for reload and re-runs the task click flow.
         val dialog = WithdrawAccountDialog(activity!!, money, tipsTitle, tips, withdrawMode) {
             needRefresh = true
             handleTaskClick()
         }
         builder.asCustom(dialog)
-        dialog.ൡ()
+        dialog.show()
     }
 
     private fun onFreeLivesResult(result: TakeLivesBean.Result?) {
-        energyOverPopup?.ᕽ()
+        energyOverPopup?.dismiss()
         result?.let {
             ToastHelper.showToast("免费领能量成功")
         }
@@ -443,7 +443,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun onWithdrawStatusChanged(status: String?) {
         if (isStateLost()) return
         if (TextUtils.equals(status, "1")) {
-            limitedActivityPopup?.ᕽ()
+            limitedActivityPopup?.dismiss()
             // Set locally so handleTaskClick takes the bmCgStatus 2 branch at once, without
             // waiting for a reload.
             withdrawResult?.bmCgStatus = 2

@@ -60,7 +60,7 @@ class GameTaskDialogTest {
     }
 
     private fun show() {
-        XPopup.Builder(activity).asCustom(dialog).ൡ()
+        XPopup.Builder(activity).asCustom(dialog).show()
         await { vm.gameTaskLiveData.value?.status == Status.SUCCESS }
     }
 
@@ -161,7 +161,7 @@ class GameTaskDialogTest {
     @Test
     fun tappingTheFailureRetries() {
         server.stop()
-        XPopup.Builder(activity).asCustom(dialog).ൡ()
+        XPopup.Builder(activity).asCustom(dialog).show()
         await { vm.gameTaskLiveData.value?.status == Status.ERROR }
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         val state = dialog.popupImplView.findViewById<TextView>(R.id.tv_state)!!

@@ -7,21 +7,21 @@ import unnamed.DayItemState;
 
 /**
  * For each day the calendar inflates the cell layout given to the constructor, writes the day
- * number into it, calls {@link #Ỻ} to bind the data, then {@link #ᰄ} for today or {@link #ᴜ}
- * for any other day. Months count 1..12.
+ * number into it, calls {@link #onBindVague} to bind the data, then {@link #flagToday} for today
+ * or {@link #flagNotToday} for any other day. Months count 1..12.
  */
-public abstract class u842<T> {
+public abstract class VagueAdapter<T> {
     /** The data given to {@link #setData}. */
-    protected T ᴜ;
+    protected T data;
     private final int layoutId;
     private Runnable onDataChanged;
 
-    public u842(int layoutId) {
+    public VagueAdapter(int layoutId) {
         this.layoutId = layoutId;
     }
 
     public void setData(T data) {
-        ᴜ = data;
+        this.data = data;
     }
 
     /** Redraws the calendar this adapter is set on. */
@@ -30,13 +30,13 @@ public abstract class u842<T> {
     }
 
     /** Styles today's cell. */
-    public abstract void ᰄ(View view);
+    public abstract void flagToday(View view);
 
     /** Styles the cell of any day but today. */
-    public abstract void ᴜ(View view, DayItemState state);
+    public abstract void flagNotToday(View view, DayItemState state);
 
     /** Binds the data of the given day to its cell. */
-    public abstract void Ỻ(View view, int year, int month, int day);
+    public abstract void onBindVague(View view, int year, int month, int day);
 
     public int getLayoutId() {
         return layoutId;

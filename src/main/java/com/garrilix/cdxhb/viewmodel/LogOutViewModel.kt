@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.garrilix.common.network.NetworkRequest
 
-import java.util.Objects
-
 import unnamed.SuccessCallback
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -17,12 +15,11 @@ class LogOutViewModel : BaseViewModel() {
     /**
      * Only this class can replace the holder; callers just observe it.
      */
-    var userResult: MutableLiveData<Objects> = MutableLiveData()
+    var userResult: MutableLiveData<Any> = MutableLiveData()
         private set
 
     fun requestClearUser() {
-        val clearUser = NetworkRequest.of(this)
-        clearUser.clearUser(SuccessCallback({
+        NetworkRequest.of(this).clearUser(SuccessCallback({
             // LiveData.setValue must run on the main thread or it throws.
             userResult.value = it
         }))

@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Type
-import java.util.Objects
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -45,11 +44,8 @@ class NetworkRequest private constructor(private val owner: ViewModel) {
         call("tool/version", mapOf("version" to version), UpdateInfoBean::class.java,
             callback.success, logFailure("tool/version"))
 
-    /**
-     * The reply has no result, so success delivers null (the caller's holder type,
-     * java.util.Objects, has no instances).
-     */
-    fun clearUser(callback: SuccessCallback<Objects?>) =
+    /** The reply has no result, so success delivers null. */
+    fun clearUser(callback: SuccessCallback<Any?>) =
         call<Any>("user/clear", emptyMap(), Any::class.java,
             { callback.success(null) }, logFailure("user/clear"))
 

@@ -15,7 +15,6 @@ import com.garrilix.cdxhb.ui.dialog.LogOutTipsDialog
 import com.garrilix.cdxhb.viewmodel.LogOutViewModel
 import com.garrilix.common.app.AppManager
 import com.garrilix.mvvm.base.BaseDbFragment
-import java.util.Objects
 import unnamed.StatusBarUtils
 import unnamed.PreferenceUtils
 import unnamed.WebLoadingListener
@@ -27,7 +26,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
      * Runs when userResult emits. The dialog callback clears stored user data before exiting the
      * app. No dialog shows if the fragment has no activity.
      */
-    private fun showLogOutSuccess(it: Objects?) {
+    private fun showLogOutSuccess(result: Any?) {
         activity?.let {
             LogOutSuccessDialog(it) {
                 UserInfoManager.getInstance().clear()

@@ -13,8 +13,7 @@ class DeviceInfoViewModel : BaseViewModel() {
     val localIPAddress: MutableLiveData<ToolLocalIPAddressModel.Result> = MutableLiveData()
 
     fun requestLocalIPAddress() {
-        val getLocalIPAddress = NetworkRequest.of(this)
-        getLocalIPAddress.getLocalIPAddress(RequestCallback({
+        NetworkRequest.of(this).getLocalIPAddress(RequestCallback({
             // Null results and failures post nothing, so localIPAddress keeps its previous value.
             if (it != null) localIPAddress.value = it
         }  ,{

@@ -35,8 +35,7 @@ class ToolUserViewModel : BaseViewModel() {
     }
 
     fun requestToolSetting() {
-        val getToolSetting = NetworkRequest.of(this@ToolUserViewModel)
-        getToolSetting.getToolSetting(SuccessCallback({
+        NetworkRequest.of(this@ToolUserViewModel).getToolSetting(SuccessCallback({
             // A null result is ignored, leaving the lists and stored links unchanged.
             it?.let {
                 val tempList = mutableListOf<ToolWalkUserModel.Result.About>()
@@ -70,8 +69,7 @@ class ToolUserViewModel : BaseViewModel() {
      * The result is posted as received; no comparison with version happens here.
      */
     fun requestNewVersion(version: String) {
-        val newVersion = NetworkRequest.of(this@ToolUserViewModel)
-        newVersion.getNewVersion(version, SuccessCallback({
+        NetworkRequest.of(this@ToolUserViewModel).getNewVersion(version, SuccessCallback({
             updateInfo.value = it
         }))
     }

@@ -21,8 +21,7 @@ public class AllusionDetailActivity extends BaseFragmentActivity {
         // the fragment on its defaults.
         if (detailFragment == null) {
             detailFragment = new AllusionDetailFragment();
-            Bundle bundle = getIntent().getExtras();
-            detailFragment.setArguments(bundle);
+            detailFragment.setArguments(getIntent().getExtras());
         }
         addFragment(detailFragment, R.id.content);
     }

@@ -98,14 +98,14 @@ public class FullWebViewActivity extends BaseNoDbActivity<WebViewViewModel> impl
         rootLayout.removeAllViews();
         rootLayout.addView(webView);
 
-        State12ComponetJS newInterface = new State12ComponetJS(this);
-        newInterface.setCloseCallback(new CloseCallback() {
+        State12ComponetJS jsInterface = new State12ComponetJS(this);
+        jsInterface.setCloseCallback(new CloseCallback() {
             @Override
             public void close() {
                 finish();
             }
         });
-        webView.addJavascriptInterface(newInterface, "android");
+        webView.addJavascriptInterface(jsInterface, "android");
 
 
     }
@@ -116,15 +116,15 @@ public class FullWebViewActivity extends BaseNoDbActivity<WebViewViewModel> impl
      * @param context
      * @param url
      */
-    public static void start(Context context, String url, String mTitle, boolean isTitle) {
+    public static void start(Context context, String url, String title, boolean showClose) {
         if (context == null) {
             return;
         }
         Intent intent = new Intent(context, FullWebViewActivity.class);
         intent.putExtra("Url", url);
-        intent.putExtra("Title", mTitle);
+        intent.putExtra("Title", title);
         intent.putExtra("isShow", false);
-        intent.putExtra("isShowClose", isTitle);
+        intent.putExtra("isShowClose", showClose);
 
         context.startActivity(intent);
 
@@ -338,7 +338,7 @@ public class FullWebViewActivity extends BaseNoDbActivity<WebViewViewModel> impl
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String s) {
+    public void onPageCommitVisible(WebView view, String url) {
 
     }
 }

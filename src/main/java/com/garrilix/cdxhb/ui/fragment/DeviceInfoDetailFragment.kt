@@ -83,15 +83,14 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
         val am = activity?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val mi = ActivityManager.MemoryInfo()
         am.getMemoryInfo(mi)
-        val totalMemory = Formatter.formatFileSize(activity, mi.totalMem)
-        return totalMemory
+        return Formatter.formatFileSize(activity, mi.totalMem)
     }
 
     private fun showIpAddress(result: ToolLocalIPAddressModel.Result) {
         mDatabind.tvIPAddress.text = result.ip
     }
 
-    private fun getLocalIpAddress(): String {
+    private fun getSubnetMask(): String {
         try {
             val networkInterfaces = NetworkInterface.getNetworkInterfaces()
             while (networkInterfaces.hasMoreElements()) {
@@ -99,8 +98,7 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
                 if (networkInterface.isUp && !networkInterface.isLoopback) {
                     networkInterface.interfaceAddresses.forEach { address ->
                         if (address.address is Inet4Address) {
-                            val subnetMask: Int = address.networkPrefixLength.toInt()
-                            return formatNetmask(subnetMask)
+                            return formatNetmask(address.networkPrefixLength.toInt())
                         }
                     }
                 }
@@ -124,9 +122,9 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
     override fun initData() {
         mViewModel.requestLocalIPAddress()
         mDatabind.tvNetworkType.text = DeviceUtil.getNetworkType(activity)
-        // The subnet field is filled from getLocalIpAddress. The IP field is filled later by the
+        // The subnet field is filled from getSubnetMask. The IP field is filled later by the
         // localIPAddress observer.
-        mDatabind.tvSubnetMask.text = getLocalIpAddress()
+        mDatabind.tvSubnetMask.text = getSubnetMask()
         // 运行内存
         mDatabind.tvRunMemory.text = getTotalMemoryText()
 

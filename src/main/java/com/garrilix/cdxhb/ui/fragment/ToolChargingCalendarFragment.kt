@@ -41,8 +41,8 @@ class ToolChargingCalendarFragment : BaseDbFragment<ToolChargingCalendarViewMode
     }
 
     private fun showTodayChargingNum(){
-        val TODAY_CHARGING_NUM = PreferenceUtils.getInt("TODAY_CHARGING_NUM")
-        mViewModel.chargingStatus.value = TODAY_CHARGING_NUM.toString()
+        val todayChargingNum = PreferenceUtils.getInt("TODAY_CHARGING_NUM")
+        mViewModel.chargingStatus.value = todayChargingNum.toString()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -127,8 +127,8 @@ class ToolChargingCalendarFragment : BaseDbFragment<ToolChargingCalendarViewMode
         }
         // TODAY_CHARGING_NUM is read again here so the status also refreshes when the page is
         // reselected, not only in initData.
-        val TODAY_CHARGING_NUM = PreferenceUtils.getInt("TODAY_CHARGING_NUM")
-        mViewModel.chargingStatus.value = TODAY_CHARGING_NUM.toString()
+        val todayChargingNum = PreferenceUtils.getInt("TODAY_CHARGING_NUM")
+        mViewModel.chargingStatus.value = todayChargingNum.toString()
         Log.d("loadCalendarData", "loadCalendarData: $result")
         calendarAdapter.setData(calendarData)
         calendarAdapter.notifyDataChanged()

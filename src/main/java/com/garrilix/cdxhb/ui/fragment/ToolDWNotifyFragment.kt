@@ -42,10 +42,10 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             // 解析权限结果
-            val permissionResults = permissions.filter { it.value }.keys
+            val grantedPermissions = permissions.filter { it.value }.keys
             // Every requested permission must be granted. A partial grant is treated as a refusal,
             // and the switch is left unchanged.
-            if (permissionResults.size == permissions.size) {
+            if (grantedPermissions.size == permissions.size) {
                 // 权限已授予，执行后续操作
                 toggleNotifySwitch()
             } else {
@@ -171,11 +171,11 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
     // 提醒开关点击
     private fun onSwitchClicked() {
         // 检查权限
-        val hasReadPerm =
+        val writeCalendarPermission =
             ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
         // Only WRITE_CALENDAR is checked here. If it is granted, the toggle runs without asking
         // for READ_CALENDAR.
-        if (hasReadPerm == PackageManager.PERMISSION_DENIED) {
+        if (writeCalendarPermission == PackageManager.PERMISSION_DENIED) {
             // 显示权限提示弹窗
             showPermissionDialog()
         } else {

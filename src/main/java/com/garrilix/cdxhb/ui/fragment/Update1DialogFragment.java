@@ -64,10 +64,10 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     private void initViews(View contentView) {
         hideDividerLine();
         shown = true;
-        okButtonLayout = (LinearLayout) contentView.findViewById(R.id.ok_btn_layout);
-        TextView titleStr = (TextView) contentView.findViewById(R.id.exit_app_str);
-        descriptionView = (TextView) contentView.findViewById(R.id.exit_app_str2);
-        versionView = (TextView) contentView.findViewById(R.id.exit_version);
+        okButtonLayout = contentView.findViewById(R.id.ok_btn_layout);
+        TextView titleStr = contentView.findViewById(R.id.exit_app_str);
+        descriptionView = contentView.findViewById(R.id.exit_app_str2);
+        versionView = contentView.findViewById(R.id.exit_version);
         okButtonLayout.setOnClickListener(this);
         closeButton = contentView.findViewById(R.id.closeIv);
         closeButton.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             lp.gravity = Gravity.CENTER;
             dialogWindow.setDimAmount(0.4f);
             dialogWindow.setAttributes(lp);
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View contentView = inflater.inflate(R.layout.dialog_update_app, container, false);
         initViews(contentView);

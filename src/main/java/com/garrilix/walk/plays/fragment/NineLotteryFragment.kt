@@ -258,7 +258,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
             //不可以抽奖
             if (!isAutoLottery) {
                 if (adType!! > 0) {
-                    mViewModel.loadAd(requireActivity(), 20081, adType!!){}
+                    mViewModel.loadAd(requireActivity(), 20081, adType){}
                 } else {
                     mViewModel.requestLottery()
                 }
@@ -299,11 +299,11 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     /** 显示金币结果弹窗 */
     fun showGoldDialog(money: String?, did: String) {
         if (!ClickUtils.isValidClick()) return
-        val turntableGoldDialog = ShowGoldDialogFragment.newInstance()
-        turntableGoldDialog.setParams(money, RefreshHomeEvent.POSITION_NINE_LOTTERY, false, "抽现金大奖金币弹窗", did)
+        val goldDialog = ShowGoldDialogFragment.newInstance()
+        goldDialog.setParams(money, RefreshHomeEvent.POSITION_NINE_LOTTERY, false, "抽现金大奖金币弹窗", did)
         // Dismissing the gold dialog resumes auto lottery.
-        turntableGoldDialog.setOnDismissListener { autoStartLottery() }
-        turntableGoldDialog.show(childFragmentManager, tag)
+        goldDialog.setOnDismissListener { autoStartLottery() }
+        goldDialog.show(childFragmentManager, tag)
     }
 
 

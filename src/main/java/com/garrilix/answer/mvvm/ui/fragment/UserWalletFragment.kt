@@ -348,8 +348,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                     val ctivity_rules_link =
                         withdrawResult?.ctivity_rules_link
                     if (!TextUtils.isEmpty(ctivity_rules_link)) {
-                        val curActivity = activity
-                        FullWebViewActivity.start(curActivity, ctivity_rules_link, "", true)
+                        FullWebViewActivity.start(activity, ctivity_rules_link, "", true)
                     } else {
                         ToastHelper.showToast("暂无链接")
                     }
@@ -571,8 +570,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                         // A non-empty validate is sent with the rule's captcha_id for the
                         // server-side second check. An empty one is reported as a failure.
                         selectedRule?.let {
-                            val captcha_id_face = it.captcha_id ?: ""
-                            mViewModel.checkCaptcha(validate, captcha_id_face)
+                            val captchaId = it.captcha_id ?: ""
+                            mViewModel.checkCaptcha(validate, captchaId)
                         }
                     } else {
                         LogUtil.d(TAG, "YiDunVerify 验证失败 ")
@@ -634,7 +633,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         context ?: return
         // API 30 and later read the device number under READ_PHONE_NUMBERS. Older versions need
         // READ_PHONE_STATE.
-        val permissionToCheck = if (Build.VERSION.SDK_INT >= 30) {
+        val permissionToCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Manifest.permission.READ_PHONE_NUMBERS
         } else {
             Manifest.permission.READ_PHONE_STATE

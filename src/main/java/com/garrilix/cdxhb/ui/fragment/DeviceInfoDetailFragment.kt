@@ -133,11 +133,11 @@ class DeviceInfoDetailFragment : BaseDbFragment<DeviceInfoViewModel, FragmentDev
 
         // 电池容量
         mDatabind.tvBatteryCapacity.text = "${
-            BatteryUtils.getBatteryCapacity(activity).toDouble().toInt()
+            BatteryUtils.getBatteryCapacity(activity).toInt()
         } mAh"
         // Shown as 90% of the reported capacity, truncated: 4000 mAh shows as 3600 mAh.
         mDatabind.tvCurrentBatteryCapacity.text =
-            "${(BatteryUtils.getBatteryCapacity(activity).toDouble() * 0.9).toInt()} mAh"
+            "${(BatteryUtils.getBatteryCapacity(activity) * 0.9).toInt()} mAh"
 
         // 电池温度
         mDatabind.tvBatteryTemperature.text =

@@ -61,9 +61,9 @@ class ToolHWMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentHwMainB
         // Millivolts become volts with one decimal, so 4200 shows as "4.2V".
         mViewModel.voltageLiveData().value =
             String.format("%.1fV", BatteryUtils.getBatteryVoltage(mActivity) / 1000.0)
-        mViewModel.capacityLiveData().value ="${BatteryUtils.getBatteryCapacity(mActivity).toDouble().toInt()} mAh"
+        mViewModel.capacityLiveData().value ="${BatteryUtils.getBatteryCapacity(mActivity).toInt()} mAh"
         // This is 90% of the reported capacity, truncated: 4001 gives 3600.9, shown as "3600 mAh".
-        mViewModel.estimatedCapacityLiveData().value ="${(BatteryUtils.getBatteryCapacity(mActivity).toDouble() * 0.9).toInt()} mAh"
+        mViewModel.estimatedCapacityLiveData().value ="${(BatteryUtils.getBatteryCapacity(mActivity) * 0.9).toInt()} mAh"
         if (isCharging) {
             mViewModel.statusLiveData().value = "充电中"
 

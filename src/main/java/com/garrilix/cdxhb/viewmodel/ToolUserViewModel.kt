@@ -25,10 +25,6 @@ class ToolUserViewModel : BaseViewModel() {
         private set
 
     init {
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
         userName.value = "游客"
         // The ID is read once here; a later change of user does not update it.
         userId.value = "ID:${UserInfoManager.getInstance().getUserId()}"

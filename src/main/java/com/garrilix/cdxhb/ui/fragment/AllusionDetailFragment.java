@@ -60,7 +60,6 @@ public class AllusionDetailFragment extends BaseFragment implements View.OnClick
     private AllusionDetailLoader loader;
 
     public AllusionDetailFragment() {
-        getClass().getName();
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.garrilix.walk.plays.fragment
 
 import android.animation.Animator
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
@@ -47,10 +45,6 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         private set
     private var txType = 2
     private var giftEndListener: Animator.AnimatorListener? = null
-
-    init {
-        Handler(Looper.getMainLooper())
-    }
 
     override fun layoutId(): Int = R.layout.fragment_nine_lottery
 

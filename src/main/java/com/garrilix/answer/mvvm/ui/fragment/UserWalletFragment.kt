@@ -486,10 +486,6 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                     tips = tips
                 )
                 refreshData()
-            } else {
-                if(!TextUtils.isEmpty(null)){
-                    ToastHelper.showToast("")
-                }
             }
         }
     }
